@@ -1,0 +1,18 @@
+package com.dordalor.mail.activity;
+
+import android.widget.CompoundButton;
+
+public class MessageCompose$5 implements CompoundButton.OnCheckedChangeListener {
+    public static final long serialVersionUID = 0L;
+    public final MessageCompose _MessageCompose;
+
+    public MessageCompose$5(MessageCompose messageCompose) {
+        this._MessageCompose = messageCompose;
+    }
+
+	@Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Checking and unchecking both run access$500, because isChecked is not looked at.
+        MessageCompose.access$500(_MessageCompose);
+    }
+}

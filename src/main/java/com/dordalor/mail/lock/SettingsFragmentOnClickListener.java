@@ -1,0 +1,24 @@
+package com.dordalor.mail.lock;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+/**
+ * Dialog click handler that starts lock creation, with the lock type chosen by the clicked item.
+ */
+public final class SettingsFragmentOnClickListener implements DialogInterface.OnClickListener {
+
+    private final Context context;
+
+    public SettingsFragmentOnClickListener(final Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // The first option maps to type 1, every other option to type 2
+        int type = (which == 0) ? 1 : 2;
+        // Dialog button clicks pass negative which values, so they also start type 2.
+        LockService.showCreate(this.context, type);
+    }
+}
