@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
+import com.dordalor.mail.R;
 
 /**
  * Click listener made by a FolderListAdapter. A click only shows a short toast saying the feature
