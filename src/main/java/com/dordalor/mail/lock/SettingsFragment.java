@@ -23,7 +23,7 @@ public class SettingsFragment extends PreferenceFragment implements Preference.O
     public boolean onPreferenceClick(Preference preference) {
         new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.lock_type_title)
-                .setItems(R.array.lock_types, null /* TEMP: new SettingsFragmentOnClickListener(getActivity()) once LockService is merged */)
+                .setItems(R.array.lock_types, new SettingsFragmentOnClickListener(getActivity()))
                 .show();
         return true;
     }
