@@ -69,6 +69,7 @@ public class NavigationFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mListView = new ListView(getActivity());
+        mListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         mListView.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_activated_1,
                 android.R.id.text1, getResources().getStringArray(R.array.lock_sections)));
         mListView.setOnItemClickListener(new NavigationFragment$1(this));
