@@ -167,6 +167,7 @@ public class MessagingController implements Runnable {
     private Store connectImap(Account account) throws jakarta.mail.MessagingException {
         Properties props = new Properties();
         String protocol = protocolProperties(props, "imap", account.getIncomingSecurity());
+        props.put("mail." + protocol + ".peek", "true");
         Store store = Session.getInstance(props).getStore(protocol);
         store.connect(account.getIncomingHost(), account.getIncomingPort(), account.getIncomingUsername(),
                 account.getIncomingPassword());
@@ -353,9 +354,10 @@ public class MessagingController implements Runnable {
             int done = 0;
             for (String uid : newUids) {
                 jakarta.mail.Message message = remoteByUid.get(uid);
+                Set<Flag> flags = flagsOf(message);
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 message.writeTo(out);
-                LocalMessage stored = localFolder.storeRaw(uid, out.toByteArray(), flagsOf(message),
+                LocalMessage stored = localFolder.storeRaw(uid, out.toByteArray(), flags,
                         message.getReceivedDate());
                 done++;
                 for (MessagingListener l : getListeners(listener)) {
