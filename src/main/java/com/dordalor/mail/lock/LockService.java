@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -95,6 +96,7 @@ public class LockService extends Service implements PatternView.OnPatternListene
     private WindowManager mWindowManager;
     private HomeKeyReceiver mHomeReceiver;
     private View mRootView;
+    private View mContentView;
     private TextView mMessage;
     private PatternView mPatternView;
     private PasswordView mPasswordView;
@@ -157,19 +159,24 @@ public class LockService extends Service implements PatternView.OnPatternListene
     }
 
     private void showView() {
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setGravity(Gravity.CENTER_HORIZONTAL);
-        root.setBackgroundColor(0xFF263238);
+        // The window holds the animated content: an animation on a window's own root does not run
+        // under Robolectric.
+        FrameLayout root = new FrameLayout(this);
+        LinearLayout content = new LinearLayout(this);
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setGravity(Gravity.CENTER_HORIZONTAL);
+        content.setBackgroundColor(0xFF263238);
         int padding = (int) (16 * getResources().getDisplayMetrics().density);
-        root.setPadding(padding, padding, padding, padding);
+        content.setPadding(padding, padding, padding, padding);
+        root.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
 
         mMessage = new TextView(this);
         mMessage.setTextColor(0xFFFFFFFF);
         mMessage.setTextSize(20);
         mMessage.setGravity(Gravity.CENTER);
         mMessage.setPadding(0, padding, 0, padding);
-        root.addView(mMessage, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        content.addView(mMessage, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
         View lockView;
@@ -182,7 +189,7 @@ public class LockService extends Service implements PatternView.OnPatternListene
             mPasswordView.setOnNumberListener(this);
             lockView = mPasswordView;
         }
-        root.addView(lockView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        content.addView(lockView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         setInputEnabled(false);
         showPrompt();
 
@@ -191,10 +198,11 @@ public class LockService extends Service implements PatternView.OnPatternListene
                 : WindowManager.LayoutParams.TYPE_PHONE;
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
-                windowType, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, PixelFormat.OPAQUE);
+                windowType, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, PixelFormat.TRANSLUCENT);
         mWindowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         mWindowManager.addView(root, params);
         mRootView = root;
+        mContentView = content;
 
         mHomeReceiver = new HomeKeyReceiver(new LockService$2(this));
         IntentFilter filter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
@@ -206,7 +214,7 @@ public class LockService extends Service implements PatternView.OnPatternListene
 
         Animation animation = AnimationUtils.loadAnimation(this, android.R.anim.fade_in);
         animation.setAnimationListener(new LockService$4(this));
-        root.startAnimation(animation);
+        content.startAnimation(animation);
     }
 
     /** The show animation has ended: the lock takes input. */
@@ -238,7 +246,7 @@ public class LockService extends Service implements PatternView.OnPatternListene
         Animation animation = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
         animation.setFillAfter(true);
         animation.setAnimationListener(new LockService$3(this));
-        mRootView.startAnimation(animation);
+        mContentView.startAnimation(animation);
     }
 
     /** The hide animation has ended: the view goes and the service stops. */
