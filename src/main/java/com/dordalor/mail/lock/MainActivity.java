@@ -23,6 +23,7 @@ public class MainActivity extends FragmentActivity implements NavigationFragment
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppLockService.start(this);
         setContentView(R.layout.lock_main);
 
         View banner = findViewById(R.id.lock_banner);

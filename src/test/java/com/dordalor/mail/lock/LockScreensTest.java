@@ -93,6 +93,8 @@ public class LockScreensTest {
     @Test
     public void lockTypeDialogStartsLockServiceInCreateMode() {
         MainActivity activity = start();
+        assertEquals("the lock watcher runs from the start", AppLockService.class.getName(),
+                shadowOf(activity).getNextStartedService().getComponent().getClassName());
         SettingsFragment settings = (SettingsFragment) activity.getSupportFragmentManager()
                 .findFragmentById(com.dordalor.mail.R.id.lock_container);
         ListView list = settings.getListView();
