@@ -98,6 +98,7 @@ public class FolderList extends Activity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
         getMenuInflater().inflate(R.menu.folder_list_option, menu);
         mRefreshMenuItem = menu.findItem(R.id.folder_list_refresh);
         MenuItem searchItem = menu.findItem(R.id.folder_list_search);
