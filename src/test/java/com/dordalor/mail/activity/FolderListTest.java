@@ -219,4 +219,15 @@ public class FolderListTest {
         listView.getChildAt(0).findViewById(R.id.folder_list_item_button).performClick();
         assertEquals("This feature has not been implemented yet", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void accountRowTapOpensFolderList() {
+        Accounts accounts = Robolectric.buildActivity(Accounts.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        shadowOf(accounts.getListView()).populateItems();
+        accounts.getListView().getChildAt(0).performClick();
+        Intent intent = shadowOf(accounts).getNextStartedActivity();
+        activity = Robolectric.buildActivity(FolderList.class, intent).setup().get();
+        assertEquals("Work mail", FolderList.access$000(activity).getText().toString());
+    }
 }
