@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -137,22 +139,40 @@ public class IdentitiesTest {
     }
 
     @Test
-    public void colourPickedIsSavedOnTheAccount() {
+    public void colourPickedFromTheAccountsContextMenuIsSavedAndShown() {
         Account account = newAccount();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        int[] told = {0};
-        ColorPickerDialog dialog = new ColorPickerDialog(activity, color -> {
-            told[0]++;
-            account.setColor(color);
-            account.save(prefs());
-        }, account.getColor());
-        dialog.show();
+        Accounts accounts = Robolectric.buildActivity(Accounts.class).setup().get();
         ShadowLooper.idleMainLooper();
-        assertEquals(Account.DEFAULT_COLOR, dialog.mColorPicker.getColor());
-        dialog.mColorPicker.findViewWithTag(ColorPicker.COLORS[7]).performClick();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, told[0]);
+        ListView list = accounts.getListView();
+        View row = list.getChildAt(0);
+        assertEquals(Account.DEFAULT_COLOR, chipColor(row));
+
+        pickColour(accounts, row, ColorPicker.COLORS[7], AlertDialog.BUTTON_POSITIVE);
         assertEquals(ColorPicker.COLORS[7], saved(account).getColor());
+        assertEquals(ColorPicker.COLORS[7], chipColor(list.getChildAt(0)));
+
+        // Cancel leaves the colour as it was.
+        pickColour(accounts, list.getChildAt(0), ColorPicker.COLORS[2], AlertDialog.BUTTON_NEGATIVE);
+        assertEquals(ColorPicker.COLORS[7], saved(account).getColor());
+    }
+
+    private static void pickColour(Accounts accounts, View row, int colour, int button) {
+        // Long press on the row opens the account context menu; pick its "Colour" entry.
+        accounts.getListView().showContextMenuForChild(row);
+        ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        int entry = 0;
+        while (!"Colour".equals(String.valueOf(menu.getAdapter().getItem(entry)))) {
+            entry++;
+        }
+        shadowOf(menu).performItemClick(entry);
+        ShadowLooper.idleMainLooper();
+        ColorPickerDialog dialog = (ColorPickerDialog) ShadowDialog.getLatestDialog();
+        dialog.mColorPicker.findViewWithTag(colour).performClick();
+        dialog.getButton(button).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static int chipColor(View row) {
+        return ((ColorDrawable) row.findViewById(R.id.accounts_item_chip).getBackground()).getColor();
     }
 }
