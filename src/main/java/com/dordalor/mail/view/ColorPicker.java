@@ -32,12 +32,12 @@ public class ColorPicker extends LinearLayout {
         for (int i = 0; i < COLORS.length; i++) {
             if (i % PER_ROW == 0) {
                 row = new LinearLayout(context);
-                addView(row);
+                addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             }
             View swatch = new View(context);
             swatch.setTag(COLORS[i]);
             swatch.setOnClickListener(view -> setColor((Integer) view.getTag()));
-            LayoutParams params = new LayoutParams(size, size);
+            LayoutParams params = new LayoutParams(0, size, 1f);
             params.setMargins(margin, margin, margin, margin);
             row.addView(swatch, params);
             mSwatches.add(swatch);
