@@ -27,6 +27,7 @@ public class K9 {
     private static int messageListPreviewLines = 2;
     private static boolean messageListCheckboxes = false;
     private static boolean showContactName = false;
+    private static boolean splitView = false;
 
     /** The app's mail receivers: on while an account exists. */
     private static final Class<?>[] RECEIVERS = {StorageReceiver.class};
@@ -39,6 +40,7 @@ public class K9 {
         messageListPreviewLines = p.getInt("messageListPreviewLines", 2);
         messageListCheckboxes = p.getBoolean("messageListCheckboxes", false);
         showContactName = p.getBoolean("showContactName", false);
+        splitView = p.getBoolean("splitView", false);
     }
 
     /** Writes the global settings; the caller commits the editor. */
@@ -49,6 +51,7 @@ public class K9 {
         editor.putInt("messageListPreviewLines", messageListPreviewLines);
         editor.putBoolean("messageListCheckboxes", messageListCheckboxes);
         editor.putBoolean("showContactName", showContactName);
+        editor.putBoolean("splitView", splitView);
     }
 
     /**
@@ -140,5 +143,14 @@ public class K9 {
 
     public static synchronized void setShowContactName(boolean value) {
         showContactName = value;
+    }
+
+    /** Message list and message side by side (MessageList's split view). */
+    public static synchronized boolean isSplitView() {
+        return splitView;
+    }
+
+    public static synchronized void setSplitView(boolean value) {
+        splitView = value;
     }
 }

@@ -1,12 +1,19 @@
 package com.dordalor.mail.controller;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Icon;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import com.dordalor.mail.Account;
 import com.dordalor.mail.AccountStats;
 import com.dordalor.mail.Preferences;
+import com.dordalor.mail.R;
 import com.dordalor.mail.mailstore.LocalFolder;
 import com.dordalor.mail.mailstore.LocalMessage;
 import com.dordalor.mail.mailstore.LocalStore;
@@ -47,6 +54,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 public class MessagingController implements Runnable {
     private static final String TAG = "MessagingController";
     private static final int TIMEOUT_MS = 30000;
+    private static final String NEW_MAIL_CHANNEL = "new_mail";
+    private static final int NEW_MAIL_NOTIFICATION_ID = 1;
 
     private static MessagingController instance;
 
@@ -351,6 +360,7 @@ public class MessagingController implements Runnable {
                 }
             }
             int done = 0;
+            List<String> newUnread = new ArrayList<>();
             for (String uid : newUids) {
                 jakarta.mail.Message message = remoteByUid.get(uid);
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -358,6 +368,9 @@ public class MessagingController implements Runnable {
                 LocalMessage stored = localFolder.storeRaw(uid, out.toByteArray(), flagsOf(message),
                         message.getReceivedDate());
                 done++;
+                if (!stored.isSet(Flag.SEEN)) {
+                    newUnread.add(uid);
+                }
                 for (MessagingListener l : getListeners(listener)) {
                     l.synchronizeMailboxProgress(account, folder, done, newUids.size());
                     if (!stored.isSet(Flag.SEEN)) {
@@ -372,6 +385,9 @@ public class MessagingController implements Runnable {
                 l.synchronizeMailboxFinished(account, folder, remoteMessages.length, newUids.size());
                 l.folderStatusChanged(account, folder, unread);
             }
+            if (!newUnread.isEmpty()) {
+                notifyNewMessages(account, folder, newUnread);
+            }
         } catch (Exception e) {
             Log.w(TAG, "synchronizeMailbox " + folder, e);
             for (MessagingListener l : getListeners(listener)) {
@@ -380,6 +396,37 @@ public class MessagingController implements Runnable {
         } finally {
             close(remote);
         }
+    }
+
+    private static String newMailTag(Account account, String folder) {
+        return account.getUuid() + "/" + folder;
+    }
+
+    /** Posts the notification of new messages in a folder, with a Delete action for them. */
+    private void notifyNewMessages(Account account, String folder, List<String> uids) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.createNotificationChannel(new NotificationChannel(NEW_MAIL_CHANNEL,
+                context.getString(R.string.notification_new_mail_channel), NotificationManager.IMPORTANCE_DEFAULT));
+        Intent delete = new Intent().setClassName(context, "com.dordalor.mail.activity.NotificationDeleteConfirmation")
+                .putExtra("account", account.getUuid()).putExtra("folder", folder)
+                .putExtra("uids", uids.toArray(new String[0]));
+        PendingIntent deleteIntent = PendingIntent.getActivity(context, newMailTag(account, folder).hashCode(),
+                delete, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        Icon icon = Icon.createWithResource(context, R.drawable.ic_launcher);
+        Notification notification = new Notification.Builder(context, NEW_MAIL_CHANNEL)
+                .setSmallIcon(icon)
+                .setContentTitle(context.getString(R.string.notification_new_messages, uids.size()))
+                .setContentText(account.getDescription() + " / " + folder)
+                .addAction(new Notification.Action.Builder(icon,
+                        context.getString(R.string.notification_action_delete), deleteIntent).build())
+                .build();
+        manager.notify(newMailTag(account, folder), NEW_MAIL_NOTIFICATION_ID, notification);
+    }
+
+    /** Removes the new-mail notification of a folder. */
+    public static void cancelNewMailNotification(Context context, Account account, String folder) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.cancel(newMailTag(account, folder), NEW_MAIL_NOTIFICATION_ID);
     }
 
     private static Set<Flag> flagsOf(jakarta.mail.Message message) throws jakarta.mail.MessagingException {
