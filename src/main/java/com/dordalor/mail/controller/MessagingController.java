@@ -176,6 +176,8 @@ public class MessagingController implements Runnable {
     private Store connectImap(Account account) throws jakarta.mail.MessagingException {
         Properties props = new Properties();
         String protocol = protocolProperties(props, "imap", account.getIncomingSecurity());
+        // Fetching a message must not mark it read on the server (BODY.PEEK)
+        props.put("mail." + protocol + ".peek", "true");
         Store store = Session.getInstance(props).getStore(protocol);
         store.connect(account.getIncomingHost(), account.getIncomingPort(), account.getIncomingUsername(),
                 account.getIncomingPassword());
