@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import com.dordalor.mail.Account;
@@ -199,8 +200,11 @@ public class MessageListTest {
         waitFor(() -> folders.getAdapter().getCount() > 0);
         List<String> names = items(folders.getAdapter());
         assertFalse("current folder is hidden: " + names, names.contains("Inbox"));
-        int position = names.indexOf("Archive");
-        folders.performItemClick(folders.getAdapter().getView(position, null, folders), position, position);
+        // the search field filters the list (ChooseFolder$3)
+        chooser.findViewById(R.id.choose_folder_search).performClick();
+        ((SearchView) chooser.findViewById(R.id.choose_folder_search)).setQuery("Arc", false);
+        waitFor(() -> items(folders.getAdapter()).equals(Arrays.asList("Archive")));
+        folders.performItemClick(folders.getAdapter().getView(0, null, folders), 0, 0);
         assertTrue(chooser.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
 
