@@ -6,8 +6,8 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Icon;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.Icon;
 import android.util.Log;
 
 import com.dordalor.mail.Account;
@@ -176,7 +176,6 @@ public class MessagingController implements Runnable {
     private Store connectImap(Account account) throws jakarta.mail.MessagingException {
         Properties props = new Properties();
         String protocol = protocolProperties(props, "imap", account.getIncomingSecurity());
-        // Fetching a message must not mark it read on the server (BODY.PEEK)
         props.put("mail." + protocol + ".peek", "true");
         Store store = Session.getInstance(props).getStore(protocol);
         store.connect(account.getIncomingHost(), account.getIncomingPort(), account.getIncomingUsername(),
@@ -365,9 +364,10 @@ public class MessagingController implements Runnable {
             List<String> newUnread = new ArrayList<>();
             for (String uid : newUids) {
                 jakarta.mail.Message message = remoteByUid.get(uid);
+                Set<Flag> flags = flagsOf(message);
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 message.writeTo(out);
-                LocalMessage stored = localFolder.storeRaw(uid, out.toByteArray(), flagsOf(message),
+                LocalMessage stored = localFolder.storeRaw(uid, out.toByteArray(), flags,
                         message.getReceivedDate());
                 done++;
                 if (!stored.isSet(Flag.SEEN)) {
