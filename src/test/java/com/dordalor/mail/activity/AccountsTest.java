@@ -152,6 +152,12 @@ public class AccountsTest {
         waitFor("account hidden", () -> activity.getListAdapter().getCount() == 0);
         StorageManager.getInstance(app).onMount(StorageManager.DEFAULT_PROVIDER_ID);
         waitFor("account shown", () -> activity.getListAdapter().getCount() == 1);
+
+        shadowOf(activity).clickMenuItem(R.id.accounts_compose);
+        Intent compose = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.dordalor.mail.intent.action.COMPOSE", compose.getAction());
+        assertEquals("com.dordalor.mail.activity.MessageCompose", compose.getComponent().getClassName());
+        assertEquals(account.getUuid(), compose.getStringExtra("account"));
     }
 
     /** M2: a settings file goes through the real dialogs and ends in an account that reaches its server. */
@@ -243,13 +249,19 @@ public class AccountsTest {
                 "Subject: Hi\r\nFrom: bob@localhost\r\n\r\nHello\r\n".getBytes(), Collections.emptySet(), new Date());
         Accounts activity = Robolectric.buildActivity(Accounts.class).setup().get();
         waitFor("unread count", () -> "1".equals(unread(activity)));
+        chooseFromContextMenu(activity, R.string.accounts_manage_identities);
+        Intent identities = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.dordalor.mail.activity.ManageIdentities", identities.getComponent().getClassName());
+        assertEquals(account.getUuid(), identities.getStringExtra("account"));
 
         chooseFromContextMenu(activity, R.string.accounts_clear);
+        click(latestDialog(), DialogInterface.BUTTON_POSITIVE);
         waitFor("clear toasts", () -> ShadowToast.shownToastCount() == 2 && unread(activity).isEmpty());
         assertTrue(ShadowToast.showedToast("Clearing account \"Work\"…"));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Work: size changed from"));
 
         chooseFromContextMenu(activity, R.string.accounts_recreate);
+        click(latestDialog(), DialogInterface.BUTTON_POSITIVE);
         waitFor("recreate toasts", () -> ShadowToast.shownToastCount() == 4);
         assertTrue(ShadowToast.showedToast("Recreating account \"Work\"…"));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Work: size changed from"));
@@ -257,12 +269,13 @@ public class AccountsTest {
         File database = app.getDatabasePath(account.getUuid() + ".db");
         assertTrue(database.exists());
         chooseFromContextMenu(activity, R.string.accounts_delete);
+        click(latestDialog(), DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, activity.getListAdapter().getCount());
         assertNull(Preferences.getPreferences(app).getAccount(account.getUuid()));
         assertFalse(database.exists());
     }
 
-    /** Long-press on the row, pick the entry, confirm. */
+    /** Long-press on the row and pick the entry. */
     private static void chooseFromContextMenu(Accounts activity, int title) {
         row(activity, 0).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -274,7 +287,6 @@ public class AccountsTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        click(latestDialog(), DialogInterface.BUTTON_POSITIVE);
     }
 
     /** M4: About, its change-log button shows the full change log, OK closes About. */
