@@ -294,7 +294,8 @@ public class MessageCompose extends Activity {
         }
 
         mInReplyTo = message.getMessageId();
-        mReferences = message.getReferences() != null ? message.getReferences() + " " + mInReplyTo : mInReplyTo;
+        mReferences = message.getReferences() == null ? mInReplyTo
+                : mInReplyTo == null ? message.getReferences() : message.getReferences() + " " + mInReplyTo;
         StringBuilder quoted = new StringBuilder(getString(R.string.message_compose_reply_header_fmt,
                 dateOf(message), message.getFrom()));
         for (String line : textOf(message).split("\n")) {
