@@ -38,8 +38,8 @@ public class MessageCompose$16 implements DialogInterface.OnClickListener {
         this.messageCompose.dismissDialog(3);
         // Duration 1 is Toast.LENGTH_LONG. The toast is queued before the call below runs.
         Toast.makeText(this.messageCompose, this.messageCompose.getString(2131231293), 1).show();
-        // Same follow-up call as MessageCompose$14 (discard), made here after a different dialog.
-        MessageCompose.access$2100(this.messageCompose);
+        // Same follow-up call as MessageCompose$13, made here after a different dialog.
+        MessageCompose.access$2000(this.messageCompose);
     }
 
     // Gives hot-swapped code access to the superclass methods

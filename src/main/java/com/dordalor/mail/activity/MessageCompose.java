@@ -92,14 +92,14 @@ public class MessageCompose extends Activity {
     // Dialog ids (MessageCompose$13-$17)
     private static final int DIALOG_SAVE_OR_DISCARD_DRAFT = 1;
     private static final int DIALOG_REFUSE_TO_SAVE_DRAFT = 2;
-    private static final int DIALOG_CONFIRM_DISCARD = 3;
+    private static final int DIALOG_CONFIRM_SAVE = 3;
 
     // Handler codes (MessageCompose$1)
     private static final int MSG_PROGRESS_ON = 1;
     private static final int MSG_PROGRESS_OFF = 2;
     private static final int MSG_SKIPPED_ATTACHMENTS = 3;
-    private static final int MSG_SAVED_DRAFT = 4;
-    private static final int MSG_DISCARDED_DRAFT = 5;
+    private static final int MSG_DISCARDED_DRAFT = 4;
+    private static final int MSG_SAVED_DRAFT = 5;
     private static final int MSG_SEND_HANDED_OVER = 6;
 
     private static final int REQUEST_PICK_ATTACHMENT = 1;
@@ -733,7 +733,7 @@ public class MessageCompose extends Activity {
     @Override
     public void onBackPressed() {
         if (mDraftNeedsSaving) {
-            showDialog(mPreventDraftSaving ? DIALOG_CONFIRM_DISCARD : DIALOG_SAVE_OR_DISCARD_DRAFT);
+            showDialog(mPreventDraftSaving ? DIALOG_CONFIRM_SAVE : DIALOG_SAVE_OR_DISCARD_DRAFT);
         } else {
             super.onBackPressed();
         }
@@ -754,11 +754,11 @@ public class MessageCompose extends Activity {
                     .setMessage(R.string.refuse_to_save_draft_message)
                     .setNeutralButton(R.string.okay_action, new MessageCompose$15(this))
                     .create();
-        } else if (id == DIALOG_CONFIRM_DISCARD) {
+        } else if (id == DIALOG_CONFIRM_SAVE) {
             return new AlertDialog.Builder(this)
-                    .setTitle(R.string.confirm_discard_title)
-                    .setMessage(R.string.confirm_discard_message)
-                    .setPositiveButton(R.string.discard_action, new MessageCompose$16(this))
+                    .setTitle(R.string.confirm_save_title)
+                    .setMessage(R.string.confirm_save_message)
+                    .setPositiveButton(R.string.save_draft_action, new MessageCompose$16(this))
                     .setNegativeButton(R.string.cancel_action, new MessageCompose$17(this))
                     .create();
         }

@@ -254,7 +254,7 @@ public class MessageComposeTest {
         assertEquals("Later", received(1).getSubject());
         assertEquals(0, drafts.getMessageCount());
 
-        // Confidential: saving is refused (dialog 2), leaving asks to discard (dialog 3)
+        // Confidential: saving is refused (dialog 2), leaving asks whether to save anyway (dialog 3)
         compose = start(MessageCompose.ACTION_COMPOSE, null);
         fill(compose, "bob@example.com", "Secret", "Text");
         compose.findViewById(R.id.message_compose_confidential).performClick();
@@ -262,10 +262,13 @@ public class MessageComposeTest {
         clickDialog(AlertDialog.BUTTON_NEUTRAL);
         assertFalse(compose.isFinishing());
         compose.onBackPressed();
+        clickDialog(AlertDialog.BUTTON_NEGATIVE);
+        assertFalse(compose.isFinishing());
+        compose.onBackPressed();
         clickDialog(AlertDialog.BUTTON_POSITIVE);
         assertTrue(compose.isFinishing());
-        assertEquals("Message discarded", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, drafts.getMessageCount());
+        assertEquals("Message saved as draft", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, drafts.getMessageCount());
     }
 
     @Test
