@@ -154,9 +154,10 @@ public class MessageListTest {
         subject = list.getAdapter().getView(0, null, list).findViewById(R.id.message_list_item_subject);
         assertEquals(Typeface.DEFAULT, subject.getTypeface());
 
-        // reply goes to MessageCompose by the contract's intent
+        // reply loads the message, then goes to MessageCompose
         String uid = account.getLocalStore().getFolder("INBOX").getUids().get(0);
         shadowOf(activity).clickMenuItem(R.id.message_list_reply);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent reply = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.dordalor.mail.intent.action.REPLY", reply.getAction());
         assertEquals("com.dordalor.mail.activity.MessageCompose", reply.getComponent().getClassName());
