@@ -210,7 +210,12 @@ public class MessagingController implements Runnable {
                     auth ? account.getOutgoingPassword() : null);
             transport.sendMessage(message, message.getAllRecipients());
         } finally {
-            transport.close();
+            try {
+                transport.close();
+            } catch (jakarta.mail.MessagingException e) {
+                // The message is delivered (or its failure already thrown); a failed QUIT changes neither.
+                Log.w(TAG, "SMTP close", e);
+            }
         }
     }
 
