@@ -116,9 +116,8 @@ public class FolderList extends Activity {
         } else if (id == R.id.folder_list_check_mail) {
             checkMail(mAccount.getInboxFolderName());
         } else if (id == R.id.folder_list_compose) {
-            startActivity(new Intent("com.dordalor.mail.intent.action.COMPOSE")
-                    .setClassName(this, "com.dordalor.mail.activity.MessageCompose")
-                    .putExtra(EXTRA_ACCOUNT, mAccount.getUuid()));
+            startActivity(new Intent(MessageCompose.ACTION_COMPOSE).setClass(this, MessageCompose.class)
+                    .putExtra(MessageCompose.EXTRA_ACCOUNT, mAccount.getUuid()));
         } else if (id == R.id.folder_list_clear) {
             mHandler.workingAccount(R.string.clearing_account);
             MessagingController.getInstance(getApplication()).clear(mAccount, mListener);
@@ -157,9 +156,9 @@ public class FolderList extends Activity {
     }
 
     private void onOpenFolder(String folderName) {
-        startActivity(new Intent().setClassName(this, "com.dordalor.mail.activity.MessageList")
-                .putExtra(EXTRA_ACCOUNT, mAccount.getUuid())
-                .putExtra("folder", folderName));
+        startActivity(new Intent(this, MessageList.class)
+                .putExtra(MessageList.EXTRA_ACCOUNT, mAccount.getUuid())
+                .putExtra(MessageList.EXTRA_FOLDER, folderName));
     }
 
     static TextView access$000(FolderList folderList) {
