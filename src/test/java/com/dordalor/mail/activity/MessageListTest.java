@@ -212,7 +212,8 @@ public class MessageListTest {
         shadowOf(activity).receiveResult(chooserIntent, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
         waitFor(() -> localCount("Archive") == 1 && localCount("INBOX") == 0);
         waitFor(() -> serverCount("Archive") == 1 && serverCount("INBOX") == 0);
-        assertEquals(0, ((ListView) activity.findViewById(R.id.message_list)).getAdapter().getCount());
+        // the list is redrawn when the controller's listener reaches the UI thread
+        waitFor(() -> ((ListView) activity.findViewById(R.id.message_list)).getAdapter().getCount() == 0);
         assertEquals(MessageList.DisplayMode.MESSAGE_LIST, activity.getDisplayMode());
     }
 
