@@ -400,10 +400,6 @@ public class Account implements BaseAccount {
         return openPgpProvider;
     }
 
-    public synchronized void setOpenPgpProvider(String openPgpProvider) {
-        this.openPgpProvider = openPgpProvider;
-    }
-
     public synchronized boolean isOpenPgpProviderConfigured() {
         return openPgpProvider != null && !openPgpProvider.isEmpty();
     }

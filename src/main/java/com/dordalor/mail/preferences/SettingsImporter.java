@@ -30,6 +30,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
  *       &lt;incoming-server type="IMAP"&gt;&lt;host/&gt;&lt;port/&gt;&lt;connection-security&gt;NONE&lt;/connection-security&gt;&lt;username/&gt;&lt;/incoming-server&gt;
  *       &lt;outgoing-server type="SMTP"&gt;...same...&lt;/outgoing-server&gt;
  *       &lt;identities&gt;&lt;identity&gt;&lt;name/&gt;&lt;email/&gt;&lt;description/&gt;&lt;signature use="false"/&gt;&lt;/identity&gt;&lt;/identities&gt;
+ *       &lt;openpgp-provider&gt;package of the OpenPGP provider app (optional)&lt;/openpgp-provider&gt;
  *     &lt;/account&gt;
  *   &lt;/accounts&gt;
  * &lt;/settings&gt;
@@ -217,6 +218,7 @@ public class SettingsImporter {
         editor.putInt(key + "outgoingPort", Integer.parseInt(text(outgoing, "port")));
         editor.putString(key + "outgoingSecurity", security(text(outgoing, "connection-security")).name());
         editor.putString(key + "outgoingUsername", text(outgoing, "username"));
+        editor.putString(key + "openPgpProvider", text(element, "openpgp-provider"));
         List<Element> identities = children(child(element, "identities"), "identity");
         if (identities.isEmpty()) {
             throw new IllegalArgumentException("Account needs an identity");

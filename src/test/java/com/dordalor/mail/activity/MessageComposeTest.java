@@ -25,6 +25,7 @@ import com.dordalor.mail.Preferences;
 import com.dordalor.mail.R;
 import com.dordalor.mail.mailstore.LocalFolder;
 import com.dordalor.mail.mailstore.LocalMessage;
+import com.dordalor.mail.preferences.SettingsImporter;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
@@ -33,6 +34,7 @@ import com.melletix.k9.mail.internet.BinaryBody;
 import com.melletix.k9.mail.internet.MimeBodyPart;
 import com.melletix.k9.mail.internet.MimeMessage;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
@@ -330,9 +332,14 @@ public class MessageComposeTest {
     }
 
     @Test
-    public void namedOpenPgpProviderWithoutKeyShowsItsError() throws Exception {
-        account.setOpenPgpProvider("org.example.openpgp");
-        account.save(Preferences.getPreferences(app));
+    public void signGoesThroughTheOpenPgpProviderThatTheSettingsFileNames() throws Exception {
+        // The sample file: Work names a provider, Home does not
+        String sample = new String(getClass().getResourceAsStream("/com/dordalor/mail/settings.xml").readAllBytes(),
+                StandardCharsets.UTF_8).replace(">3025<", ">" + greenMail.getSmtp().getPort() + "<");
+        SettingsImporter.importSettings(app, new ByteArrayInputStream(sample.getBytes(StandardCharsets.UTF_8)), false,
+                Arrays.asList("6f1c2a9e-0d4b-4c35-9a51-2b7f0c8e1d11", "0b8d7e64-3f2a-4a8c-8e17-5c9d2f6a4b22"), false);
+        Preferences preferences = Preferences.getPreferences(app);
+        account = preferences.getAccount("6f1c2a9e-0d4b-4c35-9a51-2b7f0c8e1d11");
         MessageCompose compose = start(MessageCompose.ACTION_COMPOSE, null);
         fill(compose, "bob@example.com", "Secret", "Text");
         send(compose, R.id.message_compose_send_sign);
@@ -341,5 +348,11 @@ public class MessageComposeTest {
         assertTrue(toast, toast.startsWith("OpenPGP error: ") && toast.endsWith("Alice <alice@example.com>"));
         assertFalse(compose.isFinishing());
         assertEquals(0, greenMail.getReceivedMessages().length);
+
+        account = preferences.getAccount("0b8d7e64-3f2a-4a8c-8e17-5c9d2f6a4b22");
+        compose = start(MessageCompose.ACTION_COMPOSE, null);
+        fill(compose, "alice@example.com", "Secret", "Text");
+        send(compose, R.id.message_compose_send_sign);
+        assertEquals("Secret [sign]", received(1).getSubject());
     }
 }
