@@ -62,7 +62,10 @@ public class ActivityListener extends MessagingListener {
             loadingFolderName = folder;
             folderCompleted = 0;
             folderTotal = 0;
-            failedAccountDescription = null;
+            // A failure stays on the line until that same account is checked again
+            if (account.getDescription() != null && account.getDescription().equals(failedAccountDescription)) {
+                failedAccountDescription = null;
+            }
         }
         informUserOfStatus();
     }

@@ -326,6 +326,8 @@ public class FolderList extends Activity {
         public void accountSizeChanged(Account account, long oldSize, long newSize) {
             if (isMine(account)) {
                 folderList.mHandler.accountSizeChanged(oldSize, newSize);
+                // The counts of the rows are read again from the cleared store
+                MessagingController.getInstance(folderList.getApplication()).listFolders(account, false, this);
             }
         }
     }

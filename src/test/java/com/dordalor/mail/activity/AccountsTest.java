@@ -160,6 +160,23 @@ public class AccountsTest {
         assertEquals(account.getUuid(), compose.getStringExtra("account"));
     }
 
+    /** A failed check stays on the status line while the next account is checked. */
+    @Test
+    public void failureStaysOnStatusLineWhenAnotherAccountIsChecked() throws Exception {
+        newAccount("wrong");
+        Account home = newAccount("secret");
+        home.setDescription("Home");
+        home.save(Preferences.getPreferences(app));
+        Accounts activity = Robolectric.buildActivity(Accounts.class).setup().get();
+        shadowOf(activity).clickMenuItem(R.id.accounts_check_mail);
+        waitFor("both accounts checked", () -> !MessagingController.getInstance(app).isBusy()
+                && "1".equals(((TextView) row(activity, 1).findViewById(R.id.accounts_item_unread)).getText().toString()));
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView status = (TextView) activity.findViewById(R.id.accounts_status);
+        assertEquals(View.VISIBLE, status.getVisibility());
+        assertTrue(status.getText().toString(), status.getText().toString().startsWith("Work: "));
+    }
+
     /** M2: a settings file goes through the real dialogs and ends in an account that reaches its server. */
     @Test
     public void importedSettingsFileMakesUsableAccount() throws Exception {

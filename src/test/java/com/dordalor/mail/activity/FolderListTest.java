@@ -207,15 +207,23 @@ public class FolderListTest {
     }
 
     @Test
-    public void clearAndRowButtonShowToasts() {
+    public void clearEmptiesTheRowCountsAndRowButtonShowsToast() throws Exception {
+        com.melletix.k9.mail.internet.MimeMessage message = new com.melletix.k9.mail.internet.MimeMessage();
+        message.setSubject("Stored");
+        account.getLocalStore().getFolder("INBOX").appendMessage(message);
         start();
+        ListView listView = (ListView) activity.findViewById(R.id.folder_list);
+        shadowOf(listView).populateItems();
+        TextView unread = (TextView) listView.getChildAt(0).findViewById(R.id.folder_list_item_unread);
+        assertEquals("1", unread.getText().toString());
+
         assertTrue(shadowOf(activity).clickMenuItem(R.id.folder_list_clear));
         assertEquals("Clearing account \"Work mail\"…", ShadowToast.getTextOfLatestToast());
         waitForController(true);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Work mail: size changed from "));
-
-        ListView listView = (ListView) activity.findViewById(R.id.folder_list);
         shadowOf(listView).populateItems();
+        assertEquals("", ((TextView) listView.getChildAt(0).findViewById(R.id.folder_list_item_unread)).getText().toString());
+
         listView.getChildAt(0).findViewById(R.id.folder_list_item_button).performClick();
         assertEquals("This feature has not been implemented yet", ShadowToast.getTextOfLatestToast());
     }
