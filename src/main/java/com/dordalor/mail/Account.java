@@ -52,7 +52,6 @@ public class Account implements BaseAccount {
     private String draftsFolderName = "Drafts";
     private String sentFolderName = "Sent";
     private String trashFolderName = "Trash";
-    private FolderMode folderDisplayMode = FolderMode.NOT_SECOND_CLASS;
     private FolderMode folderTargetMode = FolderMode.NOT_SECOND_CLASS;
     private String openPgpProvider;
 
@@ -95,7 +94,6 @@ public class Account implements BaseAccount {
         draftsFolderName = p.getString(key("draftsFolderName"), "Drafts");
         sentFolderName = p.getString(key("sentFolderName"), "Sent");
         trashFolderName = p.getString(key("trashFolderName"), "Trash");
-        folderDisplayMode = FolderMode.valueOf(p.getString(key("folderDisplayMode"), "NOT_SECOND_CLASS"));
         folderTargetMode = FolderMode.valueOf(p.getString(key("folderTargetMode"), "NOT_SECOND_CLASS"));
         openPgpProvider = p.getString(key("openPgpProvider"), null);
         identities = new ArrayList<>();
@@ -140,7 +138,6 @@ public class Account implements BaseAccount {
         editor.putString(key("draftsFolderName"), draftsFolderName);
         editor.putString(key("sentFolderName"), sentFolderName);
         editor.putString(key("trashFolderName"), trashFolderName);
-        editor.putString(key("folderDisplayMode"), folderDisplayMode.name());
         editor.putString(key("folderTargetMode"), folderTargetMode.name());
         editor.putString(key("openPgpProvider"), openPgpProvider);
         int oldCount = p.getInt(key("identityCount"), 0);
@@ -289,10 +286,6 @@ public class Account implements BaseAccount {
         return incomingSecurity;
     }
 
-    public synchronized void setIncomingSecurity(ConnectionSecurity incomingSecurity) {
-        this.incomingSecurity = incomingSecurity;
-    }
-
     public synchronized String getOutgoingHost() {
         return outgoingHost;
     }
@@ -313,10 +306,6 @@ public class Account implements BaseAccount {
         return outgoingUsername;
     }
 
-    public synchronized void setOutgoingUsername(String outgoingUsername) {
-        this.outgoingUsername = outgoingUsername;
-    }
-
     public synchronized String getOutgoingPassword() {
         return outgoingPassword;
     }
@@ -329,62 +318,30 @@ public class Account implements BaseAccount {
         return outgoingSecurity;
     }
 
-    public synchronized void setOutgoingSecurity(ConnectionSecurity outgoingSecurity) {
-        this.outgoingSecurity = outgoingSecurity;
-    }
-
     public synchronized String getInboxFolderName() {
         return inboxFolderName;
-    }
-
-    public synchronized void setInboxFolderName(String name) {
-        this.inboxFolderName = name;
     }
 
     public synchronized String getOutboxFolderName() {
         return outboxFolderName;
     }
 
-    public synchronized void setOutboxFolderName(String name) {
-        this.outboxFolderName = name;
-    }
-
     public synchronized String getDraftsFolderName() {
         return draftsFolderName;
-    }
-
-    public synchronized void setDraftsFolderName(String name) {
-        this.draftsFolderName = name;
     }
 
     public synchronized String getSentFolderName() {
         return sentFolderName;
     }
 
-    public synchronized void setSentFolderName(String name) {
-        this.sentFolderName = name;
-    }
-
     public synchronized String getTrashFolderName() {
         return trashFolderName;
-    }
-
-    public synchronized void setTrashFolderName(String name) {
-        this.trashFolderName = name;
     }
 
     /** Folders kept only on the device: never removed by a folder list refresh. */
     public synchronized boolean isSpecialFolder(String name) {
         return name.equalsIgnoreCase(inboxFolderName) || name.equals(outboxFolderName)
                 || name.equals(draftsFolderName) || name.equals(sentFolderName) || name.equals(trashFolderName);
-    }
-
-    public synchronized FolderMode getFolderDisplayMode() {
-        return folderDisplayMode;
-    }
-
-    public synchronized void setFolderDisplayMode(FolderMode mode) {
-        this.folderDisplayMode = mode;
     }
 
     public synchronized FolderMode getFolderTargetMode() {

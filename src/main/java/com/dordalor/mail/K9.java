@@ -17,16 +17,9 @@ import java.util.List;
  */
 public class K9 {
     /** The keys of the global settings, as saved and as read from a settings file. */
-    public static final List<String> GLOBAL_SETTINGS = Collections.unmodifiableList(Arrays.asList(
-            "measureAccounts", "countSearchMessages", "confirmDelete", "messageListPreviewLines",
-            "messageListCheckboxes", "showContactName"));
+    public static final List<String> GLOBAL_SETTINGS = Collections.unmodifiableList(Arrays.asList("measureAccounts"));
 
     private static boolean measureAccounts = true;
-    private static boolean countSearchMessages = true;
-    private static boolean confirmDelete = false;
-    private static int messageListPreviewLines = 2;
-    private static boolean messageListCheckboxes = false;
-    private static boolean showContactName = false;
     private static boolean splitView = false;
 
     /** The app's mail receivers: on while an account exists. */
@@ -35,22 +28,12 @@ public class K9 {
     public static synchronized void loadPrefs(Preferences preferences) {
         SharedPreferences p = preferences.getPreferences();
         measureAccounts = p.getBoolean("measureAccounts", true);
-        countSearchMessages = p.getBoolean("countSearchMessages", true);
-        confirmDelete = p.getBoolean("confirmDelete", false);
-        messageListPreviewLines = p.getInt("messageListPreviewLines", 2);
-        messageListCheckboxes = p.getBoolean("messageListCheckboxes", false);
-        showContactName = p.getBoolean("showContactName", false);
         splitView = p.getBoolean("splitView", false);
     }
 
     /** Writes the global settings; the caller commits the editor. */
     public static synchronized void save(SharedPreferences.Editor editor) {
         editor.putBoolean("measureAccounts", measureAccounts);
-        editor.putBoolean("countSearchMessages", countSearchMessages);
-        editor.putBoolean("confirmDelete", confirmDelete);
-        editor.putInt("messageListPreviewLines", messageListPreviewLines);
-        editor.putBoolean("messageListCheckboxes", messageListCheckboxes);
-        editor.putBoolean("showContactName", showContactName);
         editor.putBoolean("splitView", splitView);
     }
 
@@ -59,29 +42,10 @@ public class K9 {
      * unknown key or a value of the wrong form.
      */
     public static synchronized boolean setGlobalSetting(String key, String value) {
-        if ("messageListPreviewLines".equals(key)) {
-            try {
-                messageListPreviewLines = Integer.parseInt(value.trim());
-                return true;
-            } catch (NumberFormatException e) {
-                return false;
-            }
-        }
         if (!GLOBAL_SETTINGS.contains(key) || !("true".equals(value) || "false".equals(value))) {
             return false;
         }
-        boolean on = Boolean.parseBoolean(value);
-        if ("measureAccounts".equals(key)) {
-            measureAccounts = on;
-        } else if ("countSearchMessages".equals(key)) {
-            countSearchMessages = on;
-        } else if ("confirmDelete".equals(key)) {
-            confirmDelete = on;
-        } else if ("messageListCheckboxes".equals(key)) {
-            messageListCheckboxes = on;
-        } else {
-            showContactName = on;
-        }
+        measureAccounts = Boolean.parseBoolean(value);
         return true;
     }
 
@@ -99,50 +63,6 @@ public class K9 {
 
     public static synchronized boolean measureAccounts() {
         return measureAccounts;
-    }
-
-    public static synchronized void setMeasureAccounts(boolean value) {
-        measureAccounts = value;
-    }
-
-    public static synchronized boolean countSearchMessages() {
-        return countSearchMessages;
-    }
-
-    public static synchronized void setCountSearchMessages(boolean value) {
-        countSearchMessages = value;
-    }
-
-    public static synchronized boolean confirmDelete() {
-        return confirmDelete;
-    }
-
-    public static synchronized void setConfirmDelete(boolean value) {
-        confirmDelete = value;
-    }
-
-    public static synchronized int messageListPreviewLines() {
-        return messageListPreviewLines;
-    }
-
-    public static synchronized void setMessageListPreviewLines(int lines) {
-        messageListPreviewLines = lines;
-    }
-
-    public static synchronized boolean messageListCheckboxes() {
-        return messageListCheckboxes;
-    }
-
-    public static synchronized void setMessageListCheckboxes(boolean value) {
-        messageListCheckboxes = value;
-    }
-
-    public static synchronized boolean showContactName() {
-        return showContactName;
-    }
-
-    public static synchronized void setShowContactName(boolean value) {
-        showContactName = value;
     }
 
     /** Message list and message side by side (MessageList's split view). */

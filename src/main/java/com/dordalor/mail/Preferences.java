@@ -103,19 +103,9 @@ public class Preferences {
         }
     }
 
-    /** The account chosen as default, else the first one, or null when there is none. */
+    /** The first account, or null when there is none. */
     public synchronized Account getDefaultAccount() {
-        Account account = getAccount(sharedPreferences.getString("defaultAccountUuid", ""));
-        if (account == null) {
-            List<Account> all = getAccounts();
-            if (!all.isEmpty()) {
-                account = all.get(0);
-            }
-        }
-        return account;
-    }
-
-    public synchronized void setDefaultAccount(Account account) {
-        sharedPreferences.edit().putString("defaultAccountUuid", account.getUuid()).commit();
+        List<Account> all = getAccounts();
+        return all.isEmpty() ? null : all.get(0);
     }
 }

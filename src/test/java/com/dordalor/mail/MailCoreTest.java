@@ -190,8 +190,8 @@ public class MailCoreTest {
         assertEquals("Regards, Alice", work.getIdentity(0).getSignature());
         assertTrue(work.getIdentity(0).getSignatureUse());
         assertEquals("a.a@example.com", work.getIdentity(1).getEmail());
-        assertTrue(K9.confirmDelete());
-        assertTrue(Preferences.getPreferences(app).getPreferences().getBoolean("confirmDelete", false));
+        assertTrue(K9.measureAccounts());
+        assertTrue(Preferences.getPreferences(app).getPreferences().getBoolean("measureAccounts", false));
 
         // The same account again without overwrite comes in under a new uuid; Home has no password
         SettingsImporter.ImportResults results = SettingsImporter.importSettings(app, sample(), false,

@@ -120,11 +120,6 @@ public class LocalFolder extends Folder {
         update(values);
     }
 
-    /** Time of the last sync with the server (ms), 0 when never synced. */
-    public long getLastUpdate() {
-        return Long.parseLong(column("last_updated", "0"));
-    }
-
     public void setLastUpdate(long time) throws MessagingException {
         ContentValues values = new ContentValues();
         values.put("last_updated", time);

@@ -21,7 +21,6 @@ import java.util.List;
 public class LocalMessage extends Message {
     private final LocalFolder folder;
     private long id = -1;
-    private String preview;
     private long size;
     private byte[] raw;
     private boolean bodyLoaded;
@@ -49,7 +48,6 @@ public class LocalMessage extends Message {
                 }
             }
         }
-        preview = cursor.getString(14);
         size = cursor.getLong(15);
     }
 
@@ -86,11 +84,6 @@ public class LocalMessage extends Message {
 
     public Account getAccount() {
         return folder.getAccount();
-    }
-
-    /** The start of the text, for message lists. */
-    public String getPreview() {
-        return preview != null ? preview : "";
     }
 
     /** Size of the RFC 822 message in bytes. */

@@ -64,10 +64,6 @@ public class LocalStore {
         return context;
     }
 
-    public File getDatabaseFile() {
-        return databaseFile;
-    }
-
     private synchronized void open() throws MessagingException {
         if (database != null && database.isOpen()) {
             return;

@@ -112,10 +112,6 @@ public abstract class Message implements Part {
         return internalDate;
     }
 
-    public void setInternalDate(Date internalDate) {
-        this.internalDate = internalDate;
-    }
-
     public String getMessageId() {
         return messageId;
     }

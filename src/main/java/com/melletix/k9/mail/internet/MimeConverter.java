@@ -25,10 +25,6 @@ import java.util.Properties;
 public class MimeConverter {
     private static final Session SESSION = Session.getInstance(new Properties());
 
-    public static Session getSession() {
-        return SESSION;
-    }
-
     /** The message as a Jakarta Mail MimeMessage, ready to be sent. */
     public static jakarta.mail.internet.MimeMessage toMimeMessage(Message message, Session session)
             throws MessagingException {
