@@ -225,6 +225,8 @@ public class AccountsTest {
         waitFor("passwords saved", () -> "bobpw".equals(home.getIncomingPassword()));
         assertEquals("secret", work.getIncomingPassword());
         assertEquals("secret", work.getOutgoingPassword());
+        assertEquals("org.example.openpgp", work.getOpenPgpProvider());
+        assertFalse(home.isOpenPgpProviderConfigured());
         assertEquals(2, activity.getListAdapter().getCount());
         shadowOf(activity).clickMenuItem(R.id.accounts_check_mail);
         waitFor("mail from the server", () -> "1".equals(unread(activity)));
