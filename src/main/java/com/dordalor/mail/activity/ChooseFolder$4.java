@@ -137,7 +137,7 @@ public class ChooseFolder$4 extends MessagingListener {
             localFolders.addAll(newFolders);
             int selectedFolder = -1;
             List<String> folderList = new ArrayList<>();
-            // position counts every entry of localFolders as it is walked, including the "none"
+            // position counts the entries of folderList as they are added, including the "none"
             // entry.
             int position = 0;
             try {
@@ -149,6 +149,9 @@ public class ChooseFolder$4 extends MessagingListener {
                         this.this$0.mHeldInbox = name;
                     } else if (!"gosecuredmail-errors".equals(name) && !account.getOutboxFolderName().equals(name)) {
                         folderList.add(name);
+                    } else {
+                        // A folder left out of the list takes no position and can't be selected.
+                        continue;
                     }
                     // An explicit mSelectFolder overrides the current folder. While it is set,
                     // mFolder plays no part in choosing the selection.

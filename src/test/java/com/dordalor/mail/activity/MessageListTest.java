@@ -282,5 +282,12 @@ public class MessageListTest {
         waitFor(() -> folders.getAdapter().getCount() > 0);
         folders.performItemClick(folders.getAdapter().getView(0, null, folders), 0, 0);
         assertEquals("INBOX", shadowOf(chooser).getResultIntent().getStringExtra(ChooseFolder.EXTRA_NEW_FOLDER));
+
+        // the requested folder is selected although the Outbox before it is left out
+        ChooseFolder selecting = Robolectric.buildActivity(ChooseFolder.class,
+                new Intent(intent).putExtra(ChooseFolder.EXTRA_SEL_FOLDER, "Sent")).setup().get();
+        ListView selectable = selecting.getListView();
+        waitFor(() -> selectable.getSelectedItemPosition() > 0);
+        assertEquals("Sent", selectable.getSelectedItem());
     }
 }
