@@ -35,11 +35,11 @@ public class ChooseIdentity$1  implements android.widget.AdapterView.OnItemClick
      */
     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-    	final IncrementalChange localIncrementalChange = $change;
-    	if (localIncrementalChange != null) {
+    	final IncrementalChange change = $change;
+    	if (change != null) {
     		// The int and long arguments are boxed because dispatch takes an Object[]; the
     		// receiver always goes first.
-    		localIncrementalChange._access$dispatch("onItemClick.(Landroid/widget/AdapterView;Landroid/view/View;IJ)V", new Object[] { this, parent, view, new Integer(position), new Long(id) });
+    		change._access$dispatch("onItemClick.(Landroid/widget/AdapterView;Landroid/view/View;IJ)V", new Object[] { this, parent, view, new Integer(position), new Long(id) });
     		return;
     	}
     	Identity identity = this$0.mAccount.getIdentity(position);
@@ -64,42 +64,42 @@ public class ChooseIdentity$1  implements android.widget.AdapterView.OnItemClick
     /**
      * Used only when a patch constructs the object; it skips the normal constructor path.
      */
-    ChooseIdentity$1(Object[] paramArrayOfObject, InstantReloadException paramInstantReloadException)
+    ChooseIdentity$1(Object[] args, InstantReloadException marker)
     {
-    	init$1(paramArrayOfObject, paramInstantReloadException);
+    	init$1(args, marker);
     }
 
     // Instant Run hook: lets a hot-swapped patch take over construction
     private void init$0(ChooseIdentity activity)
     {
-    	final IncrementalChange localIncrementalChange = $change;
+    	final IncrementalChange change = $change;
     	// The outer reference is stored before any dispatch, so a patched constructor body already
     	// sees it.
     	this.this$0 = activity;
-    	if (localIncrementalChange != null) {
-    		Object[] args = (Object[])localIncrementalChange._access$dispatch("init$args.([Lcom/dordalor/mail/activity/ChooseIdentity$1;Lcom/dordalor/mail/activity/ChooseIdentity;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, activity, new Object[0] });
+    	if (change != null) {
+    		Object[] args = (Object[])change._access$dispatch("init$args.([Lcom/dordalor/mail/activity/ChooseIdentity$1;Lcom/dordalor/mail/activity/ChooseIdentity;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, activity, new Object[0] });
     		Object[] body = (Object[])args[0];
     		init$1(args, null);
     		body[0] = this;
-    		localIncrementalChange._access$dispatch("init$body.(Lcom/dordalor/mail/activity/ChooseIdentity$1;Lcom/dordalor/mail/activity/ChooseIdentity;[Ljava/lang/Object;)V", body);
+    		change._access$dispatch("init$body.(Lcom/dordalor/mail/activity/ChooseIdentity$1;Lcom/dordalor/mail/activity/ChooseIdentity;[Ljava/lang/Object;)V", body);
     	}
     }
 
     // Runs the constructor selected by the patch's signature hash
-    private void init$1(Object[] paramArrayOfObject, InstantReloadException paramInstantReloadException)
+    private void init$1(Object[] args, InstantReloadException marker)
     {
-    	String str = (String)paramArrayOfObject[1];
+    	String signature = (String)args[1];
     	// Slot 1 holds the constructor signature, chosen by its hash. A case that only breaks
     	// leaves the fields untouched, and an unknown hash throws with the class named.
-    	switch (str.hashCode())
+    	switch (signature.hashCode())
     	{
     	case -1968665286:
     		break;
     	case -125735581:
-    		init$0((ChooseIdentity)paramArrayOfObject[2]);
+    		init$0((ChooseIdentity)args[2]);
     		break;
     	default:
-    		throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] { str, Integer.valueOf(str.hashCode()), "com/dordalor/mail/activity/ChooseIdentity$1" }));
+    		throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] { signature, Integer.valueOf(signature.hashCode()), "com/dordalor/mail/activity/ChooseIdentity$1" }));
     	}
     }
 

@@ -24,9 +24,9 @@ public class ColorPickerDialog$1  implements android.content.DialogInterface.OnC
 
     public void onClick(DialogInterface dialog, int which)
     {
-    	final IncrementalChange localIncrementalChange = $change;
-    	if (localIncrementalChange != null) {
-    		localIncrementalChange._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", new Object[] { this, dialog, new Integer(which) });
+    	final IncrementalChange change = $change;
+    	if (change != null) {
+    		change._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", new Object[] { this, dialog, new Integer(which) });
     		return;
     	}
         // The colour listener is optional. With none set the click does nothing, and the picker is
@@ -38,42 +38,42 @@ public class ColorPickerDialog$1  implements android.content.DialogInterface.OnC
     /**
      * Entry point for patch-driven construction; the usual constructor logic is skipped.
      */
-    ColorPickerDialog$1(Object[] paramArrayOfObject, InstantReloadException paramInstantReloadException)
+    ColorPickerDialog$1(Object[] args, InstantReloadException marker)
     {
-    	init$1(paramArrayOfObject, paramInstantReloadException);
+    	init$1(args, marker);
     }
 
     // Instant Run hook: lets a hot-swapped patch take over construction
     private void init$0(ColorPickerDialog dialog)
     {
-    	final IncrementalChange localIncrementalChange = $change;
+    	final IncrementalChange change = $change;
     	// The dialog reference is stored before dispatch so a patched constructor body can use it.
     	this.this$0 = dialog;
-    	if (localIncrementalChange != null) {
-    		Object[] args = (Object[])localIncrementalChange._access$dispatch("init$args.([Lcom/dordalor/mail/activity/ColorPickerDialog$1;Lcom/dordalor/mail/activity/ColorPickerDialog;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, dialog, new Object[0] });
+    	if (change != null) {
+    		Object[] args = (Object[])change._access$dispatch("init$args.([Lcom/dordalor/mail/activity/ColorPickerDialog$1;Lcom/dordalor/mail/activity/ColorPickerDialog;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, dialog, new Object[0] });
     		Object[] body = (Object[])args[0];
     		init$1(args, null);
     		// Slot 0 of the body array must hold the real instance before the patched body runs.
     		body[0] = this;
-    		localIncrementalChange._access$dispatch("init$body.(Lcom/dordalor/mail/activity/ColorPickerDialog$1;Lcom/dordalor/mail/activity/ColorPickerDialog;[Ljava/lang/Object;)V", body);
+    		change._access$dispatch("init$body.(Lcom/dordalor/mail/activity/ColorPickerDialog$1;Lcom/dordalor/mail/activity/ColorPickerDialog;[Ljava/lang/Object;)V", body);
     	}
     }
 
     // Runs the constructor selected by the patch's signature hash
-    private void init$1(Object[] paramArrayOfObject, InstantReloadException paramInstantReloadException)
+    private void init$1(Object[] args, InstantReloadException marker)
     {
-    	String str = (String)paramArrayOfObject[1];
+    	String signature = (String)args[1];
     	// Picks the constructor by the hash of its signature string. Any hash not listed raises
     	// InstantReloadException.
-    	switch (str.hashCode())
+    	switch (signature.hashCode())
     	{
     	case -1968665286:
     		break;
     	case -7799045:
-    		init$0((ColorPickerDialog)paramArrayOfObject[2]);
+    		init$0((ColorPickerDialog)args[2]);
     		break;
     	default:
-    		throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] { str, Integer.valueOf(str.hashCode()), "com/dordalor/mail/activity/ColorPickerDialog$1" }));
+    		throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] { signature, Integer.valueOf(signature.hashCode()), "com/dordalor/mail/activity/ColorPickerDialog$1" }));
     	}
     }
 

@@ -27,9 +27,9 @@ public final class ConfirmationDialog$1  implements android.content.DialogInterf
 
     public void onClick(DialogInterface dialog, int which)
     {
-    	IncrementalChange localIncrementalChange = $change;
-    	if (localIncrementalChange != null) {
-    		localIncrementalChange._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", new Object[] { this, dialog, new Integer(which) });
+    	IncrementalChange change = $change;
+    	if (change != null) {
+    		change._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", new Object[] { this, dialog, new Integer(which) });
     		return;
     	}
         // The dialog is dismissed first, so it is already closed even if the action throws.
@@ -42,44 +42,44 @@ public final class ConfirmationDialog$1  implements android.content.DialogInterf
     /**
      * Constructor used only by patches; it bypasses the normal field setup.
      */
-    ConfirmationDialog$1(Object[] paramArrayOfObject, InstantReloadException paramInstantReloadException)
+    ConfirmationDialog$1(Object[] args, InstantReloadException marker)
     {
-    	init$1(paramArrayOfObject, paramInstantReloadException);
+    	init$1(args, marker);
     }
 
     // Instant Run hook: lets a hot-swapped patch take over construction
     private void init$0(Activity activity, int dialogId, Runnable action)
     {
-    	IncrementalChange localIncrementalChange = $change;
+    	IncrementalChange change = $change;
     	// All three fields are set before dispatch so a patched body sees them filled in.
     	this.activity = activity;
     	this.dialogId = dialogId;
     	this.action = action;
-    	if (localIncrementalChange != null) {
+    	if (change != null) {
     		// dialogId is boxed to fit in the Object[] passed to dispatch.
-    		Object[] args = (Object[])localIncrementalChange._access$dispatch("init$args.([Lcom/dordalor/mail/activity/ConfirmationDialog$1;Landroid/app/Activity;ILjava/lang/Runnable;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, activity, new Integer(dialogId), action, new Object[0] });
+    		Object[] args = (Object[])change._access$dispatch("init$args.([Lcom/dordalor/mail/activity/ConfirmationDialog$1;Landroid/app/Activity;ILjava/lang/Runnable;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, activity, new Integer(dialogId), action, new Object[0] });
     		Object[] body = (Object[])args[0];
     		init$1(args, null);
     		body[0] = this;
-    		localIncrementalChange._access$dispatch("init$body.(Lcom/dordalor/mail/activity/ConfirmationDialog$1;Landroid/app/Activity;ILjava/lang/Runnable;[Ljava/lang/Object;)V", body);
+    		change._access$dispatch("init$body.(Lcom/dordalor/mail/activity/ConfirmationDialog$1;Landroid/app/Activity;ILjava/lang/Runnable;[Ljava/lang/Object;)V", body);
     	}
     }
 
     // Runs the constructor selected by the patch's signature hash
-    private void init$1(Object[] paramArrayOfObject, InstantReloadException paramInstantReloadException)
+    private void init$1(Object[] args, InstantReloadException marker)
     {
-    	String str = (String)paramArrayOfObject[1];
-    	switch (str.hashCode())
+    	String signature = (String)args[1];
+    	switch (signature.hashCode())
     	{
     	case -1968665286:
     		break;
     	case 631634846:
     		// Slots 2 to 4 carry the constructor arguments; the int comes back as any Number and
     		// is unboxed.
-    		init$0((Activity)paramArrayOfObject[2], ((Number)paramArrayOfObject[3]).intValue(), (Runnable)paramArrayOfObject[4]);
+    		init$0((Activity)args[2], ((Number)args[3]).intValue(), (Runnable)args[4]);
     		break;
     	default:
-    		throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] { str, Integer.valueOf(str.hashCode()), "com/dordalor/mail/activity/ConfirmationDialog$1" }));
+    		throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] { signature, Integer.valueOf(signature.hashCode()), "com/dordalor/mail/activity/ConfirmationDialog$1" }));
     	}
     }
 

@@ -27,9 +27,9 @@ public final class ConfirmationDialog$2  implements android.content.DialogInterf
 
     public void onClick(DialogInterface dialog, int which)
     {
-    	IncrementalChange localIncrementalChange = $change;
-    	if (localIncrementalChange != null) {
-    		localIncrementalChange._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", new Object[] { this, dialog, new Integer(which) });
+    	IncrementalChange change = $change;
+    	if (change != null) {
+    		change._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", new Object[] { this, dialog, new Integer(which) });
     		return;
     	}
         // Dismissal happens even when no negative action was given.
@@ -42,46 +42,46 @@ public final class ConfirmationDialog$2  implements android.content.DialogInterf
     /**
      * Patch-only constructor; the fields are filled in by the dispatched init.
      */
-    ConfirmationDialog$2(Object[] paramArrayOfObject, InstantReloadException paramInstantReloadException)
+    ConfirmationDialog$2(Object[] args, InstantReloadException marker)
     {
-    	init$1(paramArrayOfObject, paramInstantReloadException);
+    	init$1(args, marker);
     }
 
     // Instant Run hook: lets a hot-swapped patch take over construction
     private void init$0(Activity activity, int dialogId, Runnable negativeAction)
     {
-    	IncrementalChange localIncrementalChange = $change;
+    	IncrementalChange change = $change;
     	// The fields are stored before any dispatch, so a patched constructor sees them.
     	this.activity = activity;
     	this.dialogId = dialogId;
     	this.negativeAction = negativeAction;
-    	if (localIncrementalChange != null) {
+    	if (change != null) {
     		// The int id is boxed because dispatch only takes objects.
-    		Object[] args = (Object[])localIncrementalChange._access$dispatch("init$args.([Lcom/dordalor/mail/activity/ConfirmationDialog$2;Landroid/app/Activity;ILjava/lang/Runnable;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, activity, new Integer(dialogId), negativeAction, new Object[0] });
+    		Object[] args = (Object[])change._access$dispatch("init$args.([Lcom/dordalor/mail/activity/ConfirmationDialog$2;Landroid/app/Activity;ILjava/lang/Runnable;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, activity, new Integer(dialogId), negativeAction, new Object[0] });
     		Object[] body = (Object[])args[0];
     		init$1(args, null);
     		// Slot 0 must hold this instance before the patched constructor body runs.
     		body[0] = this;
-    		localIncrementalChange._access$dispatch("init$body.(Lcom/dordalor/mail/activity/ConfirmationDialog$2;Landroid/app/Activity;ILjava/lang/Runnable;[Ljava/lang/Object;)V", body);
+    		change._access$dispatch("init$body.(Lcom/dordalor/mail/activity/ConfirmationDialog$2;Landroid/app/Activity;ILjava/lang/Runnable;[Ljava/lang/Object;)V", body);
     	}
     }
 
     // Runs the constructor selected by the patch's signature hash
-    private void init$1(Object[] paramArrayOfObject, InstantReloadException paramInstantReloadException)
+    private void init$1(Object[] args, InstantReloadException marker)
     {
-    	String str = (String)paramArrayOfObject[1];
+    	String signature = (String)args[1];
     	// The constructor is picked by the hash of its signature. A hash that only breaks changes
     	// nothing, and an unknown hash throws.
-    	switch (str.hashCode())
+    	switch (signature.hashCode())
     	{
     	case -1968665286:
     		break;
     	case 1601215869:
     		// The boxed id may arrive as any Number, so it is read through intValue().
-    		init$0((Activity)paramArrayOfObject[2], ((Number)paramArrayOfObject[3]).intValue(), (Runnable)paramArrayOfObject[4]);
+    		init$0((Activity)args[2], ((Number)args[3]).intValue(), (Runnable)args[4]);
     		break;
     	default:
-    		throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] { str, Integer.valueOf(str.hashCode()), "com/dordalor/mail/activity/ConfirmationDialog$2" }));
+    		throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] { signature, Integer.valueOf(signature.hashCode()), "com/dordalor/mail/activity/ConfirmationDialog$2" }));
     	}
     }
 

@@ -27,11 +27,11 @@ public class ConfirmationDialog
      */
     public static Dialog create(Activity activity, int dialogId, int titleResourceId, int messageResourceId, int confirmButtonResourceId, int cancelButtonResourceId, Runnable action)
     {
-    	final IncrementalChange localIncrementalChange = $change;
-    	if (localIncrementalChange != null) {
+    	final IncrementalChange change = $change;
+    	if (change != null) {
     		// Static methods have no receiver, so the dispatch array starts with the first
     		// parameter.
-    		return (Dialog)localIncrementalChange._access$dispatch("create.(Landroid/app/Activity;IIIIILjava/lang/Runnable;)Landroid/app/Dialog;", new Object[] { activity, new Integer(dialogId), new Integer(titleResourceId), new Integer(messageResourceId), new Integer(confirmButtonResourceId), new Integer(cancelButtonResourceId), action });
+    		return (Dialog)change._access$dispatch("create.(Landroid/app/Activity;IIIIILjava/lang/Runnable;)Landroid/app/Dialog;", new Object[] { activity, new Integer(dialogId), new Integer(titleResourceId), new Integer(messageResourceId), new Integer(confirmButtonResourceId), new Integer(cancelButtonResourceId), action });
     	}
         return create(activity, dialogId, titleResourceId, activity.getString(messageResourceId), confirmButtonResourceId, cancelButtonResourceId, action, null);
     }
@@ -41,9 +41,9 @@ public class ConfirmationDialog
      */
     public static Dialog create(Activity activity, int dialogId, int titleResourceId, String message, int confirmButtonResourceId, int cancelButtonResourceId, Runnable action)
     {
-    	final IncrementalChange localIncrementalChange = $change;
-    	if (localIncrementalChange != null) {
-    		return (Dialog)localIncrementalChange._access$dispatch("create.(Landroid/app/Activity;IILjava/lang/String;IILjava/lang/Runnable;)Landroid/app/Dialog;", new Object[] { activity, new Integer(dialogId), new Integer(titleResourceId), message, new Integer(confirmButtonResourceId), new Integer(cancelButtonResourceId), action });
+    	final IncrementalChange change = $change;
+    	if (change != null) {
+    		return (Dialog)change._access$dispatch("create.(Landroid/app/Activity;IILjava/lang/String;IILjava/lang/Runnable;)Landroid/app/Dialog;", new Object[] { activity, new Integer(dialogId), new Integer(titleResourceId), message, new Integer(confirmButtonResourceId), new Integer(cancelButtonResourceId), action });
     	}
         return create(activity, dialogId, titleResourceId, message, confirmButtonResourceId, cancelButtonResourceId, action, null);
     }
@@ -55,9 +55,9 @@ public class ConfirmationDialog
      */
     public static Dialog create(Activity activity, int dialogId, int titleResourceId, String message, int confirmButtonResourceId, int cancelButtonResourceId, Runnable action, Runnable negativeAction)
     {
-    	final IncrementalChange localIncrementalChange = $change;
-    	if (localIncrementalChange != null) {
-    		return (Dialog)localIncrementalChange._access$dispatch("create.(Landroid/app/Activity;IILjava/lang/String;IILjava/lang/Runnable;Ljava/lang/Runnable;)Landroid/app/Dialog;", new Object[] { activity, new Integer(dialogId), new Integer(titleResourceId), message, new Integer(confirmButtonResourceId), new Integer(cancelButtonResourceId), action, negativeAction });
+    	final IncrementalChange change = $change;
+    	if (change != null) {
+    		return (Dialog)change._access$dispatch("create.(Landroid/app/Activity;IILjava/lang/String;IILjava/lang/Runnable;Ljava/lang/Runnable;)Landroid/app/Dialog;", new Object[] { activity, new Integer(dialogId), new Integer(titleResourceId), message, new Integer(confirmButtonResourceId), new Integer(cancelButtonResourceId), action, negativeAction });
     	}
     	AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);
         builder.setTitle(titleResourceId);
@@ -71,9 +71,9 @@ public class ConfirmationDialog
         return dialog;
     }
 
-    ConfirmationDialog(Object[] paramArrayOfObject, InstantReloadException paramInstantReloadException)
+    ConfirmationDialog(Object[] args, InstantReloadException marker)
     {
-    	init$1(paramArrayOfObject, paramInstantReloadException);
+    	init$1(args, marker);
     }
 
     // Instant Run hook: gives patches access to the superclass methods
@@ -121,23 +121,23 @@ public class ConfirmationDialog
     private void init$0()
     {
     	// There are no fields to set, so only the dispatch path does anything.
-    	final IncrementalChange localIncrementalChange = $change;
-    	if (localIncrementalChange != null) {
-    		Object[] args = (Object[])localIncrementalChange._access$dispatch("init$args.([Lcom/dordalor/mail/activity/ConfirmationDialog;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, new Object[0] });
+    	final IncrementalChange change = $change;
+    	if (change != null) {
+    		Object[] args = (Object[])change._access$dispatch("init$args.([Lcom/dordalor/mail/activity/ConfirmationDialog;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, new Object[0] });
     		Object[] body = (Object[])args[0];
     		init$1(args, null);
     		// The patched constructor body reads the new instance from slot 0.
     		body[0] = this;
-    		localIncrementalChange._access$dispatch("init$body.(Lcom/dordalor/mail/activity/ConfirmationDialog;[Ljava/lang/Object;)V", body);
+    		change._access$dispatch("init$body.(Lcom/dordalor/mail/activity/ConfirmationDialog;[Ljava/lang/Object;)V", body);
     	}
     }
 
     // Runs the constructor selected by the patch's signature hash
-    private void init$1(Object[] paramArrayOfObject, InstantReloadException paramInstantReloadException)
+    private void init$1(Object[] args, InstantReloadException marker)
     {
-    	String str = (String)paramArrayOfObject[1];
+    	String signature = (String)args[1];
     	// A hash that only breaks leaves the object as it is. An unmatched hash is an error.
-    	switch (str.hashCode())
+    	switch (signature.hashCode())
     	{
     	case -1968665286:
     		break;
@@ -145,7 +145,7 @@ public class ConfirmationDialog
     		init$0();
     		break;
     	default:
-    		throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] { str, Integer.valueOf(str.hashCode()), "com/dordalor/mail/activity/ConfirmationDialog" }));
+    		throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] { signature, Integer.valueOf(signature.hashCode()), "com/dordalor/mail/activity/ConfirmationDialog" }));
     	}
     }
 

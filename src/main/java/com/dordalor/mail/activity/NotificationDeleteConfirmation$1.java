@@ -14,28 +14,28 @@ public class NotificationDeleteConfirmation$1 implements Runnable {
 
     public final NotificationDeleteConfirmation this$0;
 
-    public NotificationDeleteConfirmation$1( final NotificationDeleteConfirmation activity) {IncrementalChange localChange = $change;
+    public NotificationDeleteConfirmation$1( final NotificationDeleteConfirmation activity) {IncrementalChange change = $change;
 
         // Set before any patch dispatch, so a patched constructor body already sees the owning
         // activity.
         this.this$0 = activity;
-        if (localChange != null) {
+        if (change != null) {
             // Instant Run: let the patched class prepare and run the constructor body
-            Object[] initArgs = (Object[])localChange._access$dispatch("init$args.([Lcom/dordalor/mail/activity/NotificationDeleteConfirmation$1;Lcom/dordalor/mail/activity/NotificationDeleteConfirmation;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, activity, new Object[0] });
+            Object[] initArgs = (Object[])change._access$dispatch("init$args.([Lcom/dordalor/mail/activity/NotificationDeleteConfirmation$1;Lcom/dordalor/mail/activity/NotificationDeleteConfirmation;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, activity, new Object[0] });
 
             // init$args was passed null where the instance goes, so slot 0 of the returned
             // argument array is filled with this before init$body receives it.
             Object[] bodyArgs = (Object[]) initArgs[0];
             bodyArgs[0] = this;
-            localChange._access$dispatch("init$body.(Lcom/dordalor/mail/activity/NotificationDeleteConfirmation$1;Lcom/dordalor/mail/activity/NotificationDeleteConfirmation;[Ljava/lang/Object;)V", bodyArgs);
+            change._access$dispatch("init$body.(Lcom/dordalor/mail/activity/NotificationDeleteConfirmation$1;Lcom/dordalor/mail/activity/NotificationDeleteConfirmation;[Ljava/lang/Object;)V", bodyArgs);
 
         }
     }
 
-    public void run() {IncrementalChange localChange = $change;
+    public void run() {IncrementalChange change = $change;
         // With a patch installed, the whole call goes to the patch and the body below never runs.
-        if (localChange != null) {
-            localChange._access$dispatch("run.()V", new Object[] { this });
+        if (change != null) {
+            change._access$dispatch("run.()V", new Object[] { this });
         }
         else {
             // Runs before finish(), so access$000 still acts on a live activity.

@@ -77,16 +77,16 @@ public abstract class Action {
   }
 
   private void initWithArgs(Object[] args, InstantReloadException $ir) {
-    String arg0 = (String) args[1];
+    String signature = (String) args[1];
     // Any constructor name not listed here raises InstantReloadException, unchecked.
-    switch (arg0.hashCode()) {
+    switch (signature.hashCode()) {
       case -1968665286:
         break;
       case -1571766495:
         this.initDefault();
         break;
       default:
-        throw rethrow$(new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", arg0, arg0.hashCode(), "com/dordalor/mail/lock/Action")));
+        throw rethrow$(new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", signature, signature.hashCode(), "com/dordalor/mail/lock/Action")));
     }
   }
 

@@ -14,12 +14,12 @@ public class AppAdapter$1 {
   AppAdapter$1(Object[] args, InstantReloadException $ir) {
     // args[1] names the constructor. Only one name is accepted and it does nothing, while any
     // other raises InstantReloadException.
-    String arg0 = (String) args[1];
-    switch (arg0.hashCode()) {
+    String signature = (String) args[1];
+    switch (signature.hashCode()) {
       case -1968665286:
         return;
       default:
-        throw rethrow$(new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", arg0, arg0.hashCode(), "com/dordalor/mail/lock/AppAdapter$1")));
+        throw rethrow$(new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", signature, signature.hashCode(), "com/dordalor/mail/lock/AppAdapter$1")));
     }
   }
 

@@ -48,8 +48,8 @@ public class AppLockService$1 implements Runnable {
 
   // Picks the outer service for the constructor named in args[1].
   private static AppLockService outerFromArgs(Object[] args) {
-    String arg0 = (String) args[1];
-    switch (arg0.hashCode()) {
+    String signature = (String) args[1];
+    switch (signature.hashCode()) {
       case -1968665286:
         // With this name, this$0 is null for an instance built by the reload constructor.
         return null;
@@ -57,7 +57,7 @@ public class AppLockService$1 implements Runnable {
         // args[2] must be an AppLockService, or the cast throws ClassCastException.
         return (AppLockService) args[2];
       default:
-        throw rethrow$(new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", arg0, arg0.hashCode(), "com/dordalor/mail/lock/AppLockService$1")));
+        throw rethrow$(new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", signature, signature.hashCode(), "com/dordalor/mail/lock/AppLockService$1")));
     }
   }
 
