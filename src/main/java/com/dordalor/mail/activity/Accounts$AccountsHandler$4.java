@@ -54,7 +54,7 @@ public class Accounts$AccountsHandler$4 implements Runnable {
         } else {
             // Stats are keyed by account UUID. A missing entry is allowed and only skips the cache
             // update.
-            AccountStats stats = (AccountStats) Accounts.access$600(this$1.this$0).get(val$account.getUuid());
+            AccountStats stats = Accounts.access$600(this$1.this$0).get(val$account.getUuid());
             // A newSize of -1 leaves the cached size untouched. Otherwise the size is written only
             // when stats exist and measuring is enabled.
             if (val$newSize != -1L && stats != null && K9.measureAccounts()) {

@@ -7,7 +7,6 @@ import android.widget.ListView;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.dordalor.mail.preferences.SettingsImporter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,8 +68,8 @@ public class Accounts$ImportSelectionDialog$2 implements DialogInterface.OnClick
             // 1..3 map to indices 0..2, so row 2 is accounts[1].
             for (int i = start; i < end; i++) {
                 if (pos.get(i)) {
-                    accountUuids.add(((SettingsImporter.AccountDescription) Accounts.ImportSelectionDialog.access$2000(this$0).accounts
-                            .get(i - start)).uuid);
+                    accountUuids.add(Accounts.ImportSelectionDialog.access$2000(this$0).accounts
+                            .get(i - start).uuid);
                 }
             }
             // Imports started from this dialog never overwrite existing accounts.
