@@ -124,7 +124,7 @@ public class AccountsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** M1: the list shows the account, its colour and unread count; info, status line, storage. */
+    /** The list shows the account, its colour and unread count; info, status line, storage. */
     @Test
     public void listShowsAccountWithUnreadCount() throws Exception {
         Account account = newAccount("wrong");
@@ -177,7 +177,7 @@ public class AccountsTest {
         assertTrue(status.getText().toString(), status.getText().toString().startsWith("Work: "));
     }
 
-    /** M2: a settings file goes through the real dialogs and ends in an account that reaches its server. */
+    /** A settings file goes through the real dialogs and ends in an account that reaches its server. */
     @Test
     public void importedSettingsFileMakesUsableAccount() throws Exception {
         // The core's sample file (accounts Work: alice, and Home: bob without SMTP login) on our ports.
@@ -247,7 +247,7 @@ public class AccountsTest {
                 Activity.RESULT_OK, new Intent().setData(uri));
     }
 
-    /** M2: a file that is not a settings file ends in the error dialog, and nothing is imported. */
+    /** A file that is not a settings file ends in the error dialog, and nothing is imported. */
     @Test
     public void nonSettingsFileShowsError() throws Exception {
         File file = new File(app.getCacheDir(), "notes.txt");
@@ -260,7 +260,7 @@ public class AccountsTest {
         assertTrue(Preferences.getPreferences(app).getAccounts().isEmpty());
     }
 
-    /** M3: clear, recreate and delete from the account's context menu. */
+    /** Clear, recreate and delete from the account's context menu. */
     @Test
     public void contextMenuClearsRecreatesAndDeletes() throws Exception {
         Account account = newAccount("secret");
@@ -308,7 +308,7 @@ public class AccountsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** M4: About, its change-log button shows the full change log, OK closes About. */
+    /** About, its change-log button shows the full change log, OK closes About. */
     @Test
     public void aboutShowsChangeLog() throws Exception {
         Accounts activity = Robolectric.buildActivity(Accounts.class).setup().get();

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** Jobs L3-L5: lock creation and unlock through LockService's overlay, AppLockService, interstitial. */
+/** Lock creation and unlock through LockService's overlay, AppLockService, interstitial. */
 @RunWith(RobolectricTestRunner.class)
 public class LockServiceTest {
     private Application app;
