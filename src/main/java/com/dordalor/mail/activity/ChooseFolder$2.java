@@ -1,5 +1,6 @@
 package com.dordalor.mail.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -19,18 +20,18 @@ public class ChooseFolder$2 implements AdapterView.OnItemClickListener {
      */
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent result = new Intent();
-        result.putExtra("com.dordalor.mail.ChooseFolder_account", this.this$0.mAccount.getUuid());
-        result.putExtra("com.dordalor.mail.ChooseFolder_curfolder", this.this$0.mFolder);
+        result.putExtra(ChooseFolder.EXTRA_ACCOUNT, this.this$0.mAccount.getUuid());
+        result.putExtra(ChooseFolder.EXTRA_CUR_FOLDER, this.this$0.mFolder);
         // Assumes each row view is a TextView; its label is taken as the folder name.
         String newFolder = ((TextView) view).getText().toString();
         // The localized inbox label stands for the held inbox folder
         if (this.this$0.mHeldInbox != null && this.this$0.getString(R.string.special_mailbox_name_inbox).equals(newFolder)) {
             newFolder = this.this$0.mHeldInbox;
         }
-        result.putExtra("com.dordalor.mail.ChooseFolder_newfolder", newFolder);
-        result.putExtra("com.dordalor.mail.ChooseFolder_message", this.this$0.mMessageReference);
-        // -1 is Activity.RESULT_OK, so the caller treats this as a completed choice.
-        this.this$0.setResult(-1, result);
+        result.putExtra(ChooseFolder.EXTRA_NEW_FOLDER, newFolder);
+        result.putExtra(ChooseFolder.EXTRA_MESSAGE, this.this$0.mMessageReference);
+        // The caller treats RESULT_OK as a completed choice.
+        this.this$0.setResult(Activity.RESULT_OK, result);
         this.this$0.finish();
     }
 }

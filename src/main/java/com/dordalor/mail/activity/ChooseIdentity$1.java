@@ -1,5 +1,6 @@
 package com.dordalor.mail.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -47,16 +48,14 @@ public class ChooseIdentity$1  implements android.widget.AdapterView.OnItemClick
         // spaces counts as empty.
         if(identity.getEmail() == null || identity.getEmail().trim().equals(""))
         {
-            Toast.makeText(this$0, this$0.getString(2131231228), 1).show();
+            Toast.makeText(this$0, this$0.getString(2131231228), Toast.LENGTH_LONG).show();
         } else
         {
             Intent i = new Intent();
-            // The caller reads the identity back under this exact extra key, so both sides must
-            // use the same string.
-            i.putExtra("com.dordalor.mail.ChooseIdentity_identity", this$0.mAccount.getIdentity(position));
-            // The result must be set before finish() or the caller never receives it; -1 is
-            // Activity.RESULT_OK.
-            this$0.setResult(-1, i);
+            // The caller reads the identity back under the same extra key.
+            i.putExtra(ChooseIdentity.EXTRA_IDENTITY, this$0.mAccount.getIdentity(position));
+            // The result must be set before finish() or the caller never receives it.
+            this$0.setResult(Activity.RESULT_OK, i);
             this$0.finish();
         }
     }
