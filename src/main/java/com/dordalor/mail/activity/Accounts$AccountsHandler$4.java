@@ -64,8 +64,7 @@ public class Accounts$AccountsHandler$4 implements Runnable {
             String toastText = this$1.this$0.getString(2131231002, val$account.getDescription(),
                     SizeFormatter.formatSize(this$1.this$0.getApplication(), val$oldSize),
                     SizeFormatter.formatSize(this$1.this$0.getApplication(), val$newSize));
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast toast = Toast.makeText(this$1.this$0.getApplication(), toastText, 1);
+            Toast toast = Toast.makeText(this$1.this$0.getApplication(), toastText, Toast.LENGTH_LONG);
             toast.show();
             // With no adapter set, only the cache and the toast take effect.
             if (Accounts.access$500(this$1.this$0) != null) {

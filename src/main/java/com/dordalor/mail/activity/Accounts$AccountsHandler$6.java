@@ -1,5 +1,7 @@
 package com.dordalor.mail.activity;
 
+import android.view.Window;
+
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
@@ -37,9 +39,9 @@ public class Accounts$AccountsHandler$6 implements Runnable {
             // While a hot-swapped version is loaded, the window is never touched here.
             change._access$dispatch("run.()V", new Object[]{this});
         } else {
-            // Feature 2 is Window.FEATURE_PROGRESS. The value is passed as is, so callers must
-            // supply a value that feature accepts, such as 0 to 10000 for the bar position.
-            this$1.this$0.getWindow().setFeatureInt(2, val$progress);
+            // The value is passed as is, so callers must supply a value that FEATURE_PROGRESS
+            // accepts, such as 0 to 10000 for the bar position.
+            this$1.this$0.getWindow().setFeatureInt(Window.FEATURE_PROGRESS, val$progress);
         }
     }
 

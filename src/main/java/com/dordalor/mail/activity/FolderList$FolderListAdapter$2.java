@@ -40,10 +40,9 @@ public class FolderList$FolderListAdapter$2
       if (change != null) {
           change._access$dispatch("onClick.(Landroid/view/View;)V", new Object[] {this, view});
       } else {
-          // Uses the application as the context rather than the activity. Duration 0 equals
-          // Toast.LENGTH_SHORT.
+          // Uses the application as the context rather than the activity.
           Toast toast = Toast.makeText(folderListAdapter.folderList.getApplication(), 
-                  folderListAdapter.folderList.getString(R.string.this_feature_has_not_been_implemented_yet), 0);
+                  folderListAdapter.folderList.getString(R.string.this_feature_has_not_been_implemented_yet), Toast.LENGTH_SHORT);
           toast.show();
       }
       

@@ -47,7 +47,7 @@ public class FolderList$FolderListHandler$3
           // Toast.makeText needs a thread that has a Looper, and run() does not switch threads
           // itself.
           Toast toast = Toast.makeText(this.folderListHandler.folderList.getApplication
-                  (), toastText, 0);
+                  (), toastText, Toast.LENGTH_SHORT);
            toast.show();
       }
       

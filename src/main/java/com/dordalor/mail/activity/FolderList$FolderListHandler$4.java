@@ -38,9 +38,9 @@ public class FolderList$FolderListHandler$4 implements Runnable {
             incrementalChange._access$dispatch("run.()V", objArr);
             return;
         }
-        // The format arguments go in the order description, old size, new size. Duration 1 is
-        // Toast.LENGTH_LONG. Toast.makeText needs a thread with a Looper, such as the UI thread.
-        Toast toast = Toast.makeText(this.this$1.folderList.getApplication(), this.this$1.folderList.getString(2131231002, new Object[]{FolderList.getAccount(this.this$1.folderList).getDescription(), SizeFormatter.formatSize(this.this$1.folderList.getApplication(), this.val$oldSize), SizeFormatter.formatSize(this.this$1.folderList.getApplication(), this.val$newSize)}), 1);
+        // The format arguments go in the order description, old size, new size.
+        // Toast.makeText needs a thread with a Looper, such as the UI thread.
+        Toast toast = Toast.makeText(this.this$1.folderList.getApplication(), this.this$1.folderList.getString(2131231002, new Object[]{FolderList.getAccount(this.this$1.folderList).getDescription(), SizeFormatter.formatSize(this.this$1.folderList.getApplication(), this.val$oldSize), SizeFormatter.formatSize(this.this$1.folderList.getApplication(), this.val$newSize)}), Toast.LENGTH_LONG);
         toast.show();
     }
 

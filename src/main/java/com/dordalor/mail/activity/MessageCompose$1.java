@@ -28,14 +28,13 @@ public class MessageCompose$1 extends Handler {
                 compose.setProgressBarIndeterminateVisibility(false);
                 return;
             case 3:
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(compose, compose.getString(2131231272), 1).show();
+                Toast.makeText(compose, compose.getString(2131231272), Toast.LENGTH_LONG).show();
                 return;
             case 4:
-                Toast.makeText(compose, compose.getString(2131231298), 1).show();
+                Toast.makeText(compose, compose.getString(2131231298), Toast.LENGTH_LONG).show();
                 return;
             case 5:
-                Toast.makeText(compose, compose.getString(2131231293), 1).show();
+                Toast.makeText(compose, compose.getString(2131231293), Toast.LENGTH_LONG).show();
                 return;
             case 6:
                 MessageCompose.finishSending(compose);

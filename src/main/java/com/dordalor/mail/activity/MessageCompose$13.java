@@ -35,7 +35,7 @@ public class MessageCompose$13 implements DialogInterface.OnClickListener {
         }
         // dismissDialog throws IllegalArgumentException if dialog 1 was never shown through
         // showDialog.
-        this.messageCompose.dismissDialog(1);
+        this.messageCompose.dismissDialog(MessageCompose.DIALOG_SAVE_OR_DISCARD_DRAFT);
         MessageCompose.access$2000(this.messageCompose);
     }
 

@@ -36,7 +36,7 @@ public class MessageCompose$14 implements DialogInterface.OnClickListener {
         }
         // Throws IllegalArgumentException if dialog 1 was not shown with showDialog, and then the
         // call below never runs.
-        this.messageCompose.dismissDialog(1);
+        this.messageCompose.dismissDialog(MessageCompose.DIALOG_SAVE_OR_DISCARD_DRAFT);
         MessageCompose.access$2100(this.messageCompose);
     }
 

@@ -37,7 +37,7 @@ public class MessageCompose$15 implements DialogInterface.OnClickListener {
         }
         // dismissDialog throws IllegalArgumentException when dialog 2 was never shown through
         // showDialog.
-        this.messageCompose.dismissDialog(2);
+        this.messageCompose.dismissDialog(MessageCompose.DIALOG_REFUSE_TO_SAVE_DRAFT);
     }
 
     // Gives hot-swapped code access to the superclass methods

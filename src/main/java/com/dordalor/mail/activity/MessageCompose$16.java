@@ -35,9 +35,9 @@ public class MessageCompose$16 implements DialogInterface.OnClickListener {
             MessageCompose$16.$change.access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", this, dialogInterface, new Integer(n));
             return;
         }
-        this.messageCompose.dismissDialog(3);
-        // Duration 1 is Toast.LENGTH_LONG. The toast is queued before the call below runs.
-        Toast.makeText(this.messageCompose, this.messageCompose.getString(2131231293), 1).show();
+        this.messageCompose.dismissDialog(MessageCompose.DIALOG_CONFIRM_SAVE);
+        // The toast is queued before the call below runs.
+        Toast.makeText(this.messageCompose, this.messageCompose.getString(2131231293), Toast.LENGTH_LONG).show();
         // Same follow-up call as MessageCompose$13, made here after a different dialog.
         MessageCompose.access$2000(this.messageCompose);
     }

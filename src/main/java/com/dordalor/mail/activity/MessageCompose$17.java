@@ -35,7 +35,7 @@ public class MessageCompose$17 implements DialogInterface.OnClickListener {
             return;
         }
         // Throws IllegalArgumentException if dialog 3 was never shown through showDialog.
-        this.messageCompose.dismissDialog(3);
+        this.messageCompose.dismissDialog(MessageCompose.DIALOG_CONFIRM_SAVE);
     }
 
     // Gives hot-swapped code access to the superclass methods

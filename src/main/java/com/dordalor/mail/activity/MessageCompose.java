@@ -90,9 +90,9 @@ public class MessageCompose extends Activity {
     private static final String ENCRYPT_MARK = " [encrypt]";
 
     // Dialog ids (MessageCompose$13-$17)
-    private static final int DIALOG_SAVE_OR_DISCARD_DRAFT = 1;
-    private static final int DIALOG_REFUSE_TO_SAVE_DRAFT = 2;
-    private static final int DIALOG_CONFIRM_SAVE = 3;
+    static final int DIALOG_SAVE_OR_DISCARD_DRAFT = 1;
+    static final int DIALOG_REFUSE_TO_SAVE_DRAFT = 2;
+    static final int DIALOG_CONFIRM_SAVE = 3;
 
     // Handler codes (MessageCompose$1)
     private static final int MSG_PROGRESS_ON = 1;

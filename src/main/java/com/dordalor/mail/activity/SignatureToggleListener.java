@@ -1,5 +1,6 @@
 package com.dordalor.mail.activity;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.android.tools.fd.runtime.IncrementalChange;
@@ -31,14 +32,13 @@ public class SignatureToggleListener implements CompoundButton.OnCheckedChangeLi
             return;
         }
         if (isChecked) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            EditIdentity.access$000(editIdentity).setVisibility(0);
+            EditIdentity.access$000(editIdentity).setVisibility(View.VISIBLE);
             // The text is filled again on every check, so the field always shows the current
             // signature. Unchecking only hides the field and leaves its text in place.
             EditIdentity.access$200(editIdentity).setText(EditIdentity.access$100(editIdentity).getSignature());
             return;
         }
-        EditIdentity.access$000(editIdentity).setVisibility(8);
+        EditIdentity.access$000(editIdentity).setVisibility(View.GONE);
     }
 
     /**

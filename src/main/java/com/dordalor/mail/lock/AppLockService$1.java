@@ -36,9 +36,9 @@ public class AppLockService$1 implements Runnable {
       return;
     }
     Intent activityIntent = new Intent(this.this$0, LaunchInterstitialActivity.class);
-    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. Starting an activity from a Service context
-    // without it throws AndroidRuntimeException.
-    activityIntent.addFlags(268435456);
+    // Starting an activity from a Service context without FLAG_ACTIVITY_NEW_TASK throws
+    // AndroidRuntimeException.
+    activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     this.this$0.startActivity(activityIntent);
   }
 

@@ -16,9 +16,9 @@ public final class SettingsFragmentOnClickListener implements DialogInterface.On
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The first option maps to type 1, every other option to type 2
-        int type = (which == 0) ? 1 : 2;
-        // Dialog button clicks pass negative which values, so they also start type 2.
+        // The first option maps to a pattern, every other option to a password
+        int type = (which == 0) ? LockService.TYPE_PATTERN : LockService.TYPE_PASSWORD;
+        // Dialog button clicks pass negative which values, so they also start a password.
         LockService.showCreate(this.context, type);
     }
 }
