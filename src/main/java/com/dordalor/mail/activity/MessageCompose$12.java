@@ -38,17 +38,16 @@ public class MessageCompose$12 implements View.OnClickListener {
             return;
         }
         this.messageCompose.dialog4.cancel();
-        final MessageCompose messageCompose = this.messageCompose;
         // The subject is read before the marker is added below. For "Hi" the subject becomes "Hi
         // [encrypt]" and the field becomes "Hi ;;". A second click gives the subject "Hi ;;
         // [encrypt]".
-        messageCompose._subject = String.valueOf(MessageCompose.access$1900(messageCompose).getText().toString()) + " [encrypt]";
+        this.messageCompose._subject = MessageCompose.access$1900(this.messageCompose).getText().toString() + " [encrypt]";
         // The " ;;" suffix is appended only once
         String s = MessageCompose.access$1900(this.messageCompose).getText().toString();
         // The marker anywhere in the text blocks the append, not only at the end, so "a ;; b"
         // stays as it is. Empty text becomes " ;;".
         if (s.lastIndexOf(" ;;") == -1) {
-            s = String.valueOf(s) + " ;;";
+            s = s + " ;;";
         }
         MessageCompose.access$1900(this.messageCompose).setText(s);
         MessageCompose.access$1100(this.messageCompose);

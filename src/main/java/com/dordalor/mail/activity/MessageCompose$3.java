@@ -4,16 +4,16 @@ import com.dordalor.mail.helper.SimpleTextWatcher;
 
 public class MessageCompose$3 extends SimpleTextWatcher {
     public static final long serialVersionUID = 0L;
-    public final MessageCompose _MessageCompose;
+    public final MessageCompose messageCompose;
 
     public MessageCompose$3(MessageCompose messageCompose) {
-        this._MessageCompose = messageCompose;
+        this.messageCompose = messageCompose;
     }
 
 	@Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Any text change passes true to access$302, even a deletion where count is 0. Nothing
         // here ever passes false.
-        MessageCompose.access$302(_MessageCompose, true);
+        MessageCompose.access$302(messageCompose, true);
     }
 }

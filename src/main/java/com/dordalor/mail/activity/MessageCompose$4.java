@@ -4,17 +4,17 @@ import com.dordalor.mail.helper.SimpleTextWatcher;
 
 public class MessageCompose$4 extends SimpleTextWatcher {
     public static final long serialVersionUID = 0L;
-    public final MessageCompose _MessageCompose;
+    public final MessageCompose messageCompose;
 
     public MessageCompose$4(MessageCompose messageCompose) {
-        this._MessageCompose = messageCompose;
+        this.messageCompose = messageCompose;
     }
 
 	@Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Every change passes true to both access$302 and access$402, one more flag than
         // MessageCompose$3 sets.
-        MessageCompose.access$302(_MessageCompose, true);
-        MessageCompose.access$402(_MessageCompose, true);
+        MessageCompose.access$302(messageCompose, true);
+        MessageCompose.access$402(messageCompose, true);
     }
 }

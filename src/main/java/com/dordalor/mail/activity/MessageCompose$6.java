@@ -5,10 +5,10 @@ import android.widget.CheckBox;
 
 public class MessageCompose$6 implements View.OnClickListener {
     public static final long serialVersionUID = 0L;
-    public final MessageCompose _MessageCompose;
+    public final MessageCompose messageCompose;
 
     public MessageCompose$6(MessageCompose messageCompose) {
-        this._MessageCompose = messageCompose;
+        this.messageCompose = messageCompose;
     }
 
 	@Override
@@ -18,7 +18,7 @@ public class MessageCompose$6 implements View.OnClickListener {
         // Only a click that leaves the box checked passes true to access$602. Unchecking never
         // passes false.
         if (checkbox.isChecked()) {
-            MessageCompose.access$602(_MessageCompose, true);
+            MessageCompose.access$602(messageCompose, true);
         }
     }
 }

@@ -7,11 +7,11 @@ import org.openintents.openpgp.OpenPgpError;
 
 public class MessageCompose$7 implements Runnable {
     public static final long serialVersionUID = 0L;
-    public final MessageCompose _MessageCompose;
+    public final MessageCompose messageCompose;
     public final OpenPgpError error;
 
     public MessageCompose$7(MessageCompose messageCompose, OpenPgpError error) {
-        this._MessageCompose = messageCompose;
+        this.messageCompose = messageCompose;
         this.error = error;
     }
 
@@ -21,6 +21,6 @@ public class MessageCompose$7 implements Runnable {
         Log.e("DordaLorMail", "OpenPGP Error ID:" + error.getErrorId());
         Log.e("DordaLorMail", "OpenPGP Error Message:" + error.getMessage());
         // The error message becomes the format argument of string resource 2131231593.
-        Toast.makeText(_MessageCompose, _MessageCompose.getString(2131231593, error.getMessage()), Toast.LENGTH_LONG).show();
+        Toast.makeText(messageCompose, messageCompose.getString(2131231593, error.getMessage()), Toast.LENGTH_LONG).show();
     }
 }
